@@ -1,0 +1,272 @@
+package dream.villa.music.player;
+
+/**
+ * Holds color resource identifiers, one constant per name. Each is a static final int set from a
+ * literal, so Java copies the value into every class that reads it; after a value changes, those
+ * readers must be recompiled or they keep the old number. Values rise by exactly one from each
+ * field to the next, in the character order of the names, so inserting a name in the middle shifts
+ * every later value.
+ */
+public final class ColorResIds {
+  /**
+   * Lowest value in the class. Every other color here equals 2131099648 plus the field's position,
+   * counting from zero.
+   */
+  public static final int abc_background_cache_hint_selector_material_dark = 2131099648;
+
+  public static final int abc_background_cache_hint_selector_material_light = 2131099649;
+
+  public static final int abc_btn_colored_borderless_text_material = 2131099650;
+
+  public static final int abc_btn_colored_text_material = 2131099651;
+
+  public static final int abc_color_highlight_material = 2131099652;
+
+  public static final int abc_hint_foreground_material_dark = 2131099653;
+
+  public static final int abc_hint_foreground_material_light = 2131099654;
+
+  public static final int abc_input_method_navigation_guard = 2131099655;
+
+  public static final int abc_primary_text_disable_only_material_dark = 2131099656;
+
+  public static final int abc_primary_text_disable_only_material_light = 2131099657;
+
+  public static final int abc_primary_text_material_dark = 2131099658;
+
+  public static final int abc_primary_text_material_light = 2131099659;
+
+  public static final int abc_search_url_text = 2131099660;
+
+  public static final int abc_search_url_text_normal = 2131099661;
+
+  public static final int abc_search_url_text_pressed = 2131099662;
+
+  public static final int abc_search_url_text_selected = 2131099663;
+
+  public static final int abc_secondary_text_material_dark = 2131099664;
+
+  public static final int abc_secondary_text_material_light = 2131099665;
+
+  public static final int abc_tint_btn_checkable = 2131099666;
+
+  public static final int abc_tint_default = 2131099667;
+
+  public static final int abc_tint_edittext = 2131099668;
+
+  public static final int abc_tint_seek_thumb = 2131099669;
+
+  public static final int abc_tint_spinner = 2131099670;
+
+  public static final int abc_tint_switch_thumb = 2131099671;
+
+  public static final int abc_tint_switch_track = 2131099672;
+
+  /**
+   * Where two names differ only in a final _dark or _light, the _dark one sorts first and gets the
+   * lower value. Here it is exactly one lower: 2131099673 against 2131099674.
+   */
+  public static final int accent_material_dark = 2131099673;
+
+  public static final int accent_material_light = 2131099674;
+
+  public static final int background_floating_material_dark = 2131099675;
+
+  public static final int background_floating_material_light = 2131099676;
+
+  public static final int background_material_dark = 2131099677;
+
+  public static final int background_material_light = 2131099678;
+
+  public static final int bright_foreground_disabled_material_dark = 2131099679;
+
+  public static final int bright_foreground_disabled_material_light = 2131099680;
+
+  public static final int bright_foreground_inverse_material_dark = 2131099681;
+
+  public static final int bright_foreground_inverse_material_light = 2131099682;
+
+  public static final int bright_foreground_material_dark = 2131099683;
+
+  public static final int bright_foreground_material_light = 2131099684;
+
+  public static final int button_material_dark = 2131099685;
+
+  public static final int button_material_light = 2131099686;
+
+  /**
+   * colorAccent through colorWhite occupy 2131099687 to 2131099698, twelve consecutive values.
+   * colorAccent sits at position 39, since 2131099687 minus 2131099648 is 39.
+   */
+  public static final int colorAccent = 2131099687;
+
+  public static final int colorBg = 2131099688;
+
+  public static final int colorBlack = 2131099689;
+
+  public static final int colorDark = 2131099690;
+
+  public static final int colorDivider = 2131099691;
+
+  public static final int colorHighLight = 2131099692;
+
+  public static final int colorItemBg = 2131099693;
+
+  public static final int colorPrimary = 2131099694;
+
+  public static final int colorPrimaryDark = 2131099695;
+
+  public static final int colorText = 2131099696;
+
+  public static final int colorTextLight = 2131099697;
+
+  public static final int colorWhite = 2131099698;
+
+  /**
+   * DrawableResIds has a constant with the same name and the value 2131230822. The two are not
+   * interchangeable. Pass this one only where a color resource is expected, and the drawable one
+   * only where a drawable is expected.
+   */
+  public static final int common_google_signin_btn_text_dark = 2131099699;
+
+  public static final int common_google_signin_btn_text_dark_default = 2131099700;
+
+  public static final int common_google_signin_btn_text_dark_disabled = 2131099701;
+
+  public static final int common_google_signin_btn_text_dark_focused = 2131099702;
+
+  public static final int common_google_signin_btn_text_dark_pressed = 2131099703;
+
+  public static final int common_google_signin_btn_text_light = 2131099704;
+
+  public static final int common_google_signin_btn_text_light_default = 2131099705;
+
+  public static final int common_google_signin_btn_text_light_disabled = 2131099706;
+
+  public static final int common_google_signin_btn_text_light_focused = 2131099707;
+
+  public static final int common_google_signin_btn_text_light_pressed = 2131099708;
+
+  public static final int common_google_signin_btn_tint = 2131099709;
+
+  public static final int design_bottom_navigation_shadow_color = 2131099710;
+
+  public static final int design_error = 2131099711;
+
+  public static final int design_fab_shadow_end_color = 2131099712;
+
+  public static final int design_fab_shadow_mid_color = 2131099713;
+
+  public static final int design_fab_shadow_start_color = 2131099714;
+
+  public static final int design_fab_stroke_end_inner_color = 2131099715;
+
+  public static final int design_fab_stroke_end_outer_color = 2131099716;
+
+  public static final int design_fab_stroke_top_inner_color = 2131099717;
+
+  public static final int design_fab_stroke_top_outer_color = 2131099718;
+
+  public static final int design_snackbar_background_color = 2131099719;
+
+  public static final int design_textinput_error_color_dark = 2131099720;
+
+  public static final int design_textinput_error_color_light = 2131099721;
+
+  public static final int design_tint_password_toggle = 2131099722;
+
+  public static final int dim_foreground_disabled_material_dark = 2131099723;
+
+  public static final int dim_foreground_disabled_material_light = 2131099724;
+
+  public static final int dim_foreground_material_dark = 2131099725;
+
+  public static final int dim_foreground_material_light = 2131099726;
+
+  public static final int foreground_material_dark = 2131099727;
+
+  public static final int foreground_material_light = 2131099728;
+
+  public static final int highlighted_text_material_dark = 2131099729;
+
+  public static final int highlighted_text_material_light = 2131099730;
+
+  public static final int material_blue_grey_800 = 2131099731;
+
+  public static final int material_blue_grey_900 = 2131099732;
+
+  public static final int material_blue_grey_950 = 2131099733;
+
+  public static final int material_deep_teal_200 = 2131099734;
+
+  public static final int material_deep_teal_500 = 2131099735;
+
+  public static final int material_grey_100 = 2131099736;
+
+  public static final int material_grey_300 = 2131099737;
+
+  /**
+   * Suffixes sort as text, not as numbers. material_grey_50 (2131099738) comes after
+   * material_grey_300 (2131099737) because '5' follows '3'; numeric order would put it first in
+   * the grey group.
+   */
+  public static final int material_grey_50 = 2131099738;
+
+  public static final int material_grey_600 = 2131099739;
+
+  public static final int material_grey_800 = 2131099740;
+
+  public static final int material_grey_850 = 2131099741;
+
+  public static final int material_grey_900 = 2131099742;
+
+  public static final int notification_action_color_filter = 2131099743;
+
+  public static final int notification_icon_bg_color = 2131099744;
+
+  public static final int notification_material_background_media_default_color = 2131099745;
+
+  public static final int primary_dark_material_dark = 2131099746;
+
+  public static final int primary_dark_material_light = 2131099747;
+
+  public static final int primary_material_dark = 2131099748;
+
+  public static final int primary_material_light = 2131099749;
+
+  public static final int primary_text_default_material_dark = 2131099750;
+
+  public static final int primary_text_default_material_light = 2131099751;
+
+  public static final int primary_text_disabled_material_dark = 2131099752;
+
+  public static final int primary_text_disabled_material_light = 2131099753;
+
+  public static final int ripple_material_dark = 2131099754;
+
+  public static final int ripple_material_light = 2131099755;
+
+  public static final int secondary_text_default_material_dark = 2131099756;
+
+  public static final int secondary_text_default_material_light = 2131099757;
+
+  public static final int secondary_text_disabled_material_dark = 2131099758;
+
+  public static final int secondary_text_disabled_material_light = 2131099759;
+
+  public static final int switch_thumb_disabled_material_dark = 2131099760;
+
+  public static final int switch_thumb_disabled_material_light = 2131099761;
+
+  public static final int switch_thumb_material_dark = 2131099762;
+
+  public static final int switch_thumb_material_light = 2131099763;
+
+  public static final int switch_thumb_normal_material_dark = 2131099764;
+
+  /**
+   * Highest value in the class. 2131099765 minus 2131099648 is 117, so the class holds 118
+   * constants. A count that disagrees means a value was skipped or repeated.
+   */
+  public static final int switch_thumb_normal_material_light = 2131099765;
+}

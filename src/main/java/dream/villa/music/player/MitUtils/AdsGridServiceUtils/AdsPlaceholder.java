@@ -1,0 +1,8 @@
+package dream.villa.music.player.MitUtils.AdsGridServiceUtils;
+
+/**
+ * Declares no members.
+ */
+class AdsPlaceholder
+{
+}

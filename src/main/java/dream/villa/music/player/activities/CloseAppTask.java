@@ -1,0 +1,33 @@
+package dream.villa.music.player.activities;
+
+import android.app.NotificationManager;
+import android.widget.Toast;
+
+/**
+ * Shuts the app down after the sleep timer expires with nothing playing.
+ */
+class CloseAppTask implements Runnable
+{
+    final SleepTimerTask task;
+
+    CloseAppTask(SleepTimerTask sleepTimerTask) {
+        this.task = sleepTimerTask;
+    }
+
+    public void run() {
+        Toast.makeText(this.task.task.activity.context, "Sleep timer timed out, closing app", 0).show();
+        if (this.task.task.activity.playerFragment != null && this.task.task.activity.playerFragment.timer != null)
+            this.task.task.activity.playerFragment.timer.cancel();
+
+        // "notification" is Context.NOTIFICATION_SERVICE.
+        HomeActivity.notificationManager = (NotificationManager)this.task.task.activity.getSystemService("notification");
+        // If cancelling fails, finish() in the finally block still closes the app.
+        try {
+            HomeActivity.notificationManager.cancel(1);
+        } catch (Exception e) {
+            e.printStackTrace();
+        } finally {
+            this.task.task.activity.finish();
+        }
+    }
+}

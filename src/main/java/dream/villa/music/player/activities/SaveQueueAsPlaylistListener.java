@@ -1,0 +1,63 @@
+package dream.villa.music.player.activities;
+
+import android.app.Dialog;
+import android.os.AsyncTask;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import dream.villa.music.player.model.Playlist;
+
+/**
+ * Confirm handler that stores the current play queue as a new named playlist.
+ */
+class SaveQueueAsPlaylistListener implements View.OnClickListener
+{
+    final HomeActivity activity;
+    final EditText nameEdit;
+    final Dialog dialog;
+
+    SaveQueueAsPlaylistListener(HomeActivity homeActivity, EditText editText, Dialog dialog) {
+        this.activity = homeActivity;
+        this.nameEdit = editText;
+        this.dialog = dialog;
+    }
+
+    public void onClick(View view) {
+        int same;
+        if (this.nameEdit.getText().toString().trim().equals("")) {
+            this.nameEdit.setError("Enter Playlist Name!");
+            return;
+        }
+        same = 0;
+        int checkNameExists = 0;
+        while (checkNameExists < HomeActivity.allPlaylists.getPlaylists().size()) {
+            if (this.nameEdit.getText().toString().equals(((Playlist) HomeActivity.allPlaylists.getPlaylists().get(checkNameExists)).getName())) {
+                same = 1;
+                this.nameEdit.setError("Playlist with same name exists!");
+                break;
+            }
+
+            ++checkNameExists;
+        }
+
+        if (same == 0) {
+            // The name is stored as typed, without trimming.
+            Playlist playlist = new Playlist(this.nameEdit.getText().toString());
+            // The same TrackEntry objects from the queue are added in queue order; an empty queue
+            // gives an empty playlist.
+            for (int i = 0; i < HomeActivity.queue.getTracks().size(); ++i) {
+                playlist.getEntries().add(HomeActivity.queue.getTracks().get(i));
+            }
+            HomeActivity.allPlaylists.addPlaylist(playlist);
+            // 0 is View.VISIBLE and 4 is View.INVISIBLE, swapping the empty placeholder for the
+            // list.
+            this.activity.playlistsView.setVisibility(0);
+            this.activity.emptyPlaylistsView.setVisibility(4);
+            this.activity.playlistsAdapter.refresh();
+            new PlaylistSaveTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
+            Toast.makeText(this.activity, "Queue saved!", 0).show();
+            this.dialog.dismiss();
+        }
+    }
+}

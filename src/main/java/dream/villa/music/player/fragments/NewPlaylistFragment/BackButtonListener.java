@@ -1,0 +1,20 @@
+package dream.villa.music.player.fragments.NewPlaylistFragment;
+
+import android.view.View;
+
+/**
+ * The back arrow hands off to the activity's back handling, the same as the system back key.
+ */
+class BackButtonListener implements View.OnClickListener {
+    final NewPlaylistFragment adapter;
+
+    BackButtonListener(NewPlaylistFragment newPlaylistFragment) {
+        this.adapter = newPlaylistFragment;
+    }
+
+    public void onClick(View view) {
+    	
+        adapter.getActivity().onBackPressed();
+
+    }
+}

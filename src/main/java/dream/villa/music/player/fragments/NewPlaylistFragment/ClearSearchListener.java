@@ -1,0 +1,29 @@
+package dream.villa.music.player.fragments.NewPlaylistFragment;
+
+import android.view.View;
+
+import dream.villa.music.player.activities.HomeActivity;
+
+/**
+ * Clear button: hides the keyboard, empties the search box and refills songs with every song from
+ * allSongs.
+ */
+class ClearSearchListener implements View.OnClickListener {
+    final NewPlaylistFragment adapter;
+
+    ClearSearchListener(NewPlaylistFragment newPlaylistFragment) {
+        this.adapter = newPlaylistFragment;
+    }
+
+    public void onClick(View view) {
+        adapter.hideKeyboard();
+        adapter.searchEditText.setText("");
+
+        // Restore the songs
+        adapter.songs.clear();
+        for(int i=0; i<HomeActivity.allSongs.size(); i++)
+            adapter.songs.add(HomeActivity.allSongs.get(i));
+        // The adapter shares the songs list, so one notify redraws all rows.
+        adapter.adapter.notifyDataSetChanged();
+    }
+}

@@ -1,0 +1,37 @@
+package dream.villa.music.player.snappyrecyclerview;
+
+import android.support.v7.widget.fi;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import dream.villa.music.player.R;
+
+public class ArtViewHolder extends fi {
+
+    //references
+    final ArtAdapter adapter;
+
+    // image
+    public ImageView albumArt;
+
+    RelativeLayout defaultArtLayout;
+
+
+    /**
+     * constructor
+     *
+     * @param adapter - adapter
+     * @param view    - view
+     */
+    public ArtViewHolder(ArtAdapter adapter, View view) {
+        super(view);
+        this.adapter = adapter;
+
+        // album art
+        albumArt = (ImageView) view.findViewById(R.id.album_art_container_v);
+
+        // default
+        defaultArtLayout = (RelativeLayout) view.findViewById(R.id.layout_defaultmusic_player);
+    }
+}

@@ -1,0 +1,36 @@
+package dream.villa.music.player.touch;
+
+import android.content.Context;
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+
+/**
+ * GestureDetector that also passes each finger lift to ItemTapListener.
+ */
+class ItemClickGestureDetector extends GestureDetector
+{
+    private final ItemTapListener listener;
+    final ClickItemTouchListener owner;
+
+    public ItemClickGestureDetector(ClickItemTouchListener clickItemTouchListener, Context context, ItemTapListener listener) {
+        super(context, listener);
+        this.owner = clickItemTouchListener;
+        this.listener = listener;
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent ev) {
+        // The base detector runs first, so onDown and onScroll have already updated the pressed
+        // view when ACTION_UP is checked.
+        boolean retValue = super.onTouchEvent(ev);
+        int action = ev.getAction();
+        // Masking with 255 (ACTION_MASK) strips the pointer index bits from the action.
+        int actionCode = action & 255;
+        // ACTION_UP: finish a pending tap on the pressed item
+        if (actionCode == 1) {
+            this.listener.dispatchSingleTap(ev);
+        }
+
+        return retValue;
+    }
+}

@@ -33,7 +33,7 @@ class AddSongToPlaylistListener implements AdapterView.OnItemClickListener {
         // the same track is already in the playlist when both entries are of the same kind and refer to the same item
         for (int j = 0; j < playlist.getEntries().size(); j++) {
             entry = playlist.getEntries().get(j);
-            if (this.trackEntry.isSelected() && entry.isSelected() && this.trackEntry.getSong().getId().equals(entry.getSong().getId())) {
+            if (this.trackEntry.isSelected() && entry.isSelected() && this.trackEntry.getSong().getId() == entry.getSong().getId()) {
                 added = true;
                 break;
             } else if (this.trackEntry.isSelected() || entry.isSelected() || !this.trackEntry.getSource().getId().equals(entry.getSource().getId())) {

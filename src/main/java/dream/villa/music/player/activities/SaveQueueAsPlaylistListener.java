@@ -46,8 +46,8 @@ class SaveQueueAsPlaylistListener implements View.OnClickListener
             Playlist playlist = new Playlist(this.nameEdit.getText().toString());
             // The same TrackEntry objects from the queue are added in queue order; an empty queue
             // gives an empty playlist.
-            for (int i = 0; i < HomeActivity.queue.getTracks().size(); ++i) {
-                playlist.getEntries().add(HomeActivity.queue.getTracks().get(i));
+            for (int i = 0; i < HomeActivity.playQueue.getEntries().size(); ++i) {
+                playlist.getEntries().add(HomeActivity.playQueue.getEntries().get(i));
             }
             HomeActivity.allPlaylists.addPlaylist(playlist);
             // 0 is View.VISIBLE and 4 is View.INVISIBLE, swapping the empty placeholder for the

@@ -24,7 +24,7 @@ class SetSleepTimerListener implements View.OnClickListener
     public void onClick(View view) {
         this.activity.sleepTimerSet = true;
         // The chosen wheel entry must be a numeric string of minutes; otherwise parseInt throws.
-        int time = Integer.parseInt((String)this.wheelView.c().get(this.wheelView.d()));
+        int time = Integer.parseInt((String)this.wheelView.getItems().get(this.wheelView.getSelectedPosition()));
         this.activity.sleepTimerMinutes = time;
         this.activity.sleepTimerStartTime = System.currentTimeMillis();
         // Minutes to milliseconds, e.g. 15 * 60000 = 900000; the product is int, so it stays exact

@@ -13,13 +13,11 @@ import android.media.MediaPlayer;
 import android.os.IBinder;
 import android.support.v4.app.NotificationCompat;
 import android.support.v4.app.NotificationManagerCompat;
-import android.support.v4.media.cl;
+import android.support.v4.media.MediaMetadataCompat;
 import android.support.v4.media.session.MediaButtonReceiver;
 import android.support.v4.media.session.MediaControllerCompat;
 import android.support.v4.media.session.MediaSessionCompat;
-import android.support.v4.media.session.bv;
-import android.support.v7.app.bq;
-import android.support.v7.app.bw;
+import android.support.v4.media.session.PlaybackStateCompat;
 
 import dream.villa.music.player.R;
 import dream.villa.music.player.activities.HomeActivity;
@@ -94,19 +92,19 @@ public class MediaPlayerService extends Service implements Refreshable {
         String action = intent.getAction();
 
         if( mediaController!=null && action.equalsIgnoreCase( MediaActions.ACTION_PLAY ) ) {
-            mediaController.a().b();
+            mediaController.getTransportControls().play();
         } else if (  mediaController!=null && action.equalsIgnoreCase( MediaActions.ACTION_PAUSE ) ) {
-            mediaController.a().c();
+            mediaController.getTransportControls().pause();
         } else if (  mediaController!=null && action.equalsIgnoreCase( MediaActions.ACTION_FAST_FORWARD ) ) {
-            mediaController.a().e();
+            mediaController.getTransportControls().fastForward();
         } else if (  mediaController!=null && action.equalsIgnoreCase( MediaActions.ACTION_REWIND ) ) {
-            mediaController.a().g();
+            mediaController.getTransportControls().rewind();
         } else if (  mediaController!=null && action.equalsIgnoreCase( MediaActions.ACTION_PREVIOUS ) ) {
-            mediaController.a().h();
+            mediaController.getTransportControls().skipToPrevious();
         } else if (  mediaController!=null && action.equalsIgnoreCase( MediaActions.ACTION_NEXT ) ) {
-            mediaController.a().f();
+            mediaController.getTransportControls().skipToNext();
         } else if (  mediaController!=null && action.equalsIgnoreCase( MediaActions.ACTION_STOP ) ) {
-            mediaController.a().d();
+            mediaController.getTransportControls().stop();
         }
     }
 
@@ -117,10 +115,10 @@ public class MediaPlayerService extends Service implements Refreshable {
     void showNotification(NotificationCompat.Action action) {
         // Using MediaStyle, the notification looks like the
         // standard Android music playback notification.
-        bw style = new bw();
-        style.a(new int[]{1});
+        android.support.v4.media.app.NotificationCompat.MediaStyle style = new android.support.v4.media.app.NotificationCompat.MediaStyle();
+        style.setShowActionsInCompactView(new int[]{1});
 
-        style.a( mediaSession.c() );
+        style.setMediaSession( mediaSession.getSessionToken() );
 
         Intent intent = new Intent(getApplicationContext(), MediaPlayerService.class);
         intent.setAction(MediaActions.ACTION_STOP);
@@ -153,7 +151,7 @@ public class MediaPlayerService extends Service implements Refreshable {
         }
 
         PrefsHelper.getPreference("pref_theme_color", getApplicationContext());
-        NotificationCompat.Builder notification = new bq(this)
+        NotificationCompat.Builder notification = new NotificationCompat.Builder(this)
                 .setStyle( style )
                 .setSmallIcon(R.drawable.ic_music_notify)
                 // Show controls on lock screen even when user hides sensitive content.
@@ -197,45 +195,45 @@ public class MediaPlayerService extends Service implements Refreshable {
     void updateMediaSession()
     {
         if(playerFragment !=null) {
-            mediaSession.a(MediaSessionCompat.FLAG_HANDLES_MEDIA_BUTTONS | MediaSessionCompat.FLAG_HANDLES_TRANSPORT_CONTROLS);
+            mediaSession.setFlags(MediaSessionCompat.FLAG_HANDLES_MEDIA_BUTTONS | MediaSessionCompat.FLAG_HANDLES_TRANSPORT_CONTROLS);
 
 
-            cl metadatabuilder = new cl();
+            MediaMetadataCompat.Builder metadatabuilder = new MediaMetadataCompat.Builder();
             if (PlayerFragment.isSongMode)
             {
                 if (PlayerFragment.currentSong != null) {
-                    metadatabuilder.a("android.media.metadata.TITLE", PlayerFragment.currentSong.getTitle());
-                    metadatabuilder.a("android.media.metadata.ARTIST", PlayerFragment.currentSong.getArtist());
+                    metadatabuilder.putString("android.media.metadata.TITLE", PlayerFragment.currentSong.getTitle());
+                    metadatabuilder.putString("android.media.metadata.ARTIST", PlayerFragment.currentSong.getArtist());
                 }
             }else
             {
                 // Online tracks provide a name but no artist, so the artist is set empty.
                 if (PlayerFragment.currentTrack != null) {
-                    metadatabuilder.a("android.media.metadata.TITLE", PlayerFragment.currentTrack.getName());
-                    metadatabuilder.a("android.media.metadata.ARTIST", "");
+                    metadatabuilder.putString("android.media.metadata.TITLE", PlayerFragment.currentTrack.getTitle());
+                    metadatabuilder.putString("android.media.metadata.ARTIST", "");
                 }
             }
             if (  ((BitmapDrawable) playerFragment.albumArtView.getDrawable()).getBitmap()!=null) {
                 try {
-                    metadatabuilder.a("android.media.metadata.ALBUM_ART", ((BitmapDrawable) playerFragment.albumArtView.getDrawable()).getBitmap());
+                    metadatabuilder.putBitmap("android.media.metadata.ALBUM_ART", ((BitmapDrawable) playerFragment.albumArtView.getDrawable()).getBitmap());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             }
-            mediaSession.a( metadatabuilder.a() );
+            mediaSession.setMetadata( metadatabuilder.build() );
 
-            bv pbbuilder = new bv();
+            PlaybackStateCompat.Builder pbbuilder = new PlaybackStateCompat.Builder();
             // supported transport actions as a bit mask
-            pbbuilder.b(566L);
+            pbbuilder.setActions(566L);
             try {
                 if (PlayerFragment.mediaPlayer != null) {
                     // 3 = playing, 2 = paused
-                    pbbuilder.a(PlayerFragment.mediaPlayer.isPlaying() ? 3 : 2,
+                    pbbuilder.setState(PlayerFragment.mediaPlayer.isPlaying() ? 3 : 2,
                             -1L, 1.0F);
                 }
             }catch (Exception e){e.printStackTrace();}
-            mediaSession.a( pbbuilder.a() );
-            mediaSession.a(true);
+            mediaSession.setPlaybackState( pbbuilder.build() );
+            mediaSession.setActive(true);
         }
     }
 
@@ -252,55 +250,55 @@ public class MediaPlayerService extends Service implements Refreshable {
             mediaPlayer = PlayerFragment.mediaPlayer;
             mediaSession = new MediaSessionCompat(getApplication(), "sample session", mediaButtonReceiver, null);
 
-            mediaSession.a( MediaSessionCompat.FLAG_HANDLES_MEDIA_BUTTONS | MediaSessionCompat.FLAG_HANDLES_TRANSPORT_CONTROLS );
+            mediaSession.setFlags( MediaSessionCompat.FLAG_HANDLES_MEDIA_BUTTONS | MediaSessionCompat.FLAG_HANDLES_TRANSPORT_CONTROLS );
 
-            cl metadatabuilder = new cl();
+            MediaMetadataCompat.Builder metadatabuilder = new MediaMetadataCompat.Builder();
             if (PlayerFragment.isSongMode)
             {
                 if (PlayerFragment.currentSong != null) {
-                    metadatabuilder.a("android.media.metadata.TITLE", PlayerFragment.currentSong.getTitle());
-                    metadatabuilder.a("android.media.metadata.ARTIST", PlayerFragment.currentSong.getArtist());
+                    metadatabuilder.putString("android.media.metadata.TITLE", PlayerFragment.currentSong.getTitle());
+                    metadatabuilder.putString("android.media.metadata.ARTIST", PlayerFragment.currentSong.getArtist());
                 }
             }else
             {
                 if (PlayerFragment.currentTrack != null) {
-                    metadatabuilder.a("android.media.metadata.TITLE", PlayerFragment.currentTrack.getName());
-                    metadatabuilder.a("android.media.metadata.ARTIST", "");
+                    metadatabuilder.putString("android.media.metadata.TITLE", PlayerFragment.currentTrack.getTitle());
+                    metadatabuilder.putString("android.media.metadata.ARTIST", "");
                 }
             }
             // Each level is checked, so a missing view or drawable just leaves the cover out.
             if(playerFragment.albumArtView!=null) {
                 if (playerFragment.albumArtView.getDrawable() != null) {
                     if (((BitmapDrawable) playerFragment.albumArtView.getDrawable()).getBitmap() != null) {
-                        metadatabuilder.a("android.media.metadata.ALBUM_ART", ((BitmapDrawable) playerFragment.albumArtView.getDrawable()).getBitmap());
+                        metadatabuilder.putBitmap("android.media.metadata.ALBUM_ART", ((BitmapDrawable) playerFragment.albumArtView.getDrawable()).getBitmap());
                     }
                 }
             }
-            mediaSession.a( metadatabuilder.a() );
+            mediaSession.setMetadata( metadatabuilder.build() );
 
-            bv pbbuilder = new bv();
+            PlaybackStateCompat.Builder pbbuilder = new PlaybackStateCompat.Builder();
             // supported transport actions as a bit mask
-            pbbuilder.b(566L);
+            pbbuilder.setActions(566L);
             try {
                 if (PlayerFragment.mediaPlayer != null) {
                     // 3 = playing, 2 = paused
-                    pbbuilder.a(PlayerFragment.mediaPlayer.isPlaying() ? 3 : 2,
+                    pbbuilder.setState(PlayerFragment.mediaPlayer.isPlaying() ? 3 : 2,
                             -1L, 1.0F);
                 }
             }catch (Exception e){e.printStackTrace();}
-            mediaSession.a( pbbuilder.a() );
-            mediaSession.a(true);
+            mediaSession.setPlaybackState( pbbuilder.build() );
+            mediaSession.setActive(true);
             // handleIntent depends on this controller, and it exists only once a session has been
             // created here.
-            mediaController = mediaSession.d();
-            mediaSession.a( new MediaSessionCallback( this ) );
+            mediaController = mediaSession.getController();
+            mediaSession.setCallback( new MediaSessionCallback( this ) );
         }
     }
 
     @Override
     public boolean onUnbind(Intent intent) {
         // Requires a session created earlier by initMediaSession.
-        mediaSession.b();
+        mediaSession.release();
         return super.onUnbind(intent);
     }
 

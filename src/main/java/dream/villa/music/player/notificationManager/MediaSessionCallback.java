@@ -1,7 +1,7 @@
 package dream.villa.music.player.notificationManager;
 
 import android.os.Handler;
-import android.support.v4.media.session.ai;
+import android.support.v4.media.session.MediaSessionCompat;
 import android.util.Log;
 
 import dream.villa.music.player.R;
@@ -9,7 +9,7 @@ import dream.villa.music.player.R;
 /**
  * Forwards session events to the service's PlayerFragment. Most handlers swallow all exceptions.
  */
-class MediaSessionCallback extends ai
+class MediaSessionCallback extends MediaSessionCompat.Callback
 {
     final MediaPlayerService service;
     MediaSessionCallback( MediaPlayerService service ) {
@@ -17,8 +17,8 @@ class MediaSessionCallback extends ai
     }
 
     @Override
-    public void b() {
-        super.b();
+    public void onPlay() {
+        super.onPlay();
         try {
             Log.d(MediaActions.LOG_TAG, "onPlay");
             // ignorePlayRequest skips one toggle and is then cleared, so only the next request is
@@ -38,8 +38,8 @@ class MediaSessionCallback extends ai
     }
 
     @Override
-    public void c() {
-        super.c();
+    public void onPause() {
+        super.onPause();
         try {
             if (service.playerFragment!=null) {
                 // Toggles rather than pauses, then shows Play.
@@ -52,8 +52,8 @@ class MediaSessionCallback extends ai
     }
 
     @Override
-    public void d() {
-        super.d();
+    public void onSkipToNext() {
+        super.onSkipToNext();
         try {
             if (service.playerFragment!=null) {
                 service.playerFragment.performAction(2);
@@ -66,9 +66,9 @@ class MediaSessionCallback extends ai
     }
 
     @Override
-    public void e() {
+    public void onSkipToPrevious() {
 
-        super.e();
+        super.onSkipToPrevious();
         try {
             if (service.playerFragment!=null) {
                 service.playerFragment.performAction(3);
@@ -81,9 +81,9 @@ class MediaSessionCallback extends ai
     }
 
     @Override
-    public void f()
+    public void onFastForward()
     {
-        super.f();
+        super.onFastForward();
         Log.d(MediaActions.LOG_TAG, "onFastForward");
         if (service.playerFragment!=null) {
             service.playerFragment.playbackController.fastForward();
@@ -93,9 +93,9 @@ class MediaSessionCallback extends ai
     }
 
     @Override
-    public void g()
+    public void onRewind()
     {
-        super.g();
+        super.onRewind();
         Log.d(MediaActions.LOG_TAG, "onRewind");
         if (service.playerFragment!=null) {
             service.playerFragment.playbackController.rewind();
@@ -104,14 +104,14 @@ class MediaSessionCallback extends ai
     }
 
     @Override
-    public void h() {
-        super.h();
+    public void onStop() {
+        super.onStop();
 
     }
 
     @Override
-    public void b(long position) {
-        super.b(position);
+    public void onSeekTo(long position) {
+        super.onSeekTo(position);
 
     }
 }

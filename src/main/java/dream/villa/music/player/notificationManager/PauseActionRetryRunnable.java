@@ -9,7 +9,7 @@ import dream.villa.music.player.R;
 class PauseActionRetryRunnable implements Runnable {
 
     // class reference
-    final NotificationBuilder builder;
+    final MediaSessionCallback builder;
 
 
     /**
@@ -17,7 +17,7 @@ class PauseActionRetryRunnable implements Runnable {
      *
      * @param builder - reference to builder class
      */
-    PauseActionRetryRunnable(NotificationBuilder builder) {
+    PauseActionRetryRunnable(MediaSessionCallback builder) {
         this.builder = builder;
     }
 

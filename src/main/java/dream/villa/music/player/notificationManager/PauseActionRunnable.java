@@ -8,7 +8,7 @@ import dream.villa.music.player.R;
 class PauseActionRunnable implements Runnable {
 
     // class reference
-    final NotificationBuilder builder;
+    final MediaSessionCallback builder;
 
 
     /**
@@ -16,7 +16,7 @@ class PauseActionRunnable implements Runnable {
      *
      * @param builder - reference to builder class
      */
-    PauseActionRunnable(NotificationBuilder builder) {
+    PauseActionRunnable(MediaSessionCallback builder) {
         this.builder = builder;
     }
 

@@ -4,8 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.media.MediaMetadataRetriever;
-import android.support.v7.widget.ed;
-import android.support.v7.widget.fi;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +16,7 @@ import dream.villa.music.player.image.ImageLoader;
 
 import java.util.List;
 
-public class ArtAdapter extends ed {
+public class ArtAdapter extends RecyclerView.Adapter {
 
     // list of songs
     List<TrackEntry> items;
@@ -30,12 +29,12 @@ public class ArtAdapter extends ed {
      * Casts to ArtViewHolder and hands the binding to bindItem.
      */
     @Override
-    public void a(fi holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         bindItem((ArtViewHolder) holder, position);
     }
 
     @Override
-    public fi b(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createHolder(parent, viewType);
     }
 
@@ -84,13 +83,13 @@ public class ArtAdapter extends ed {
 
         // With no track, the holder is left as it was. A recycled holder keeps its previous art
         // and visibility.
-        if(trackEntry.hasTrack()) {
+        if(trackEntry.isSelected()) {
 
             // set image
             Bitmap album_art;
             // The file is read and decoded on the calling thread for every bind. Nothing is
             // cached.
-            album_art = extractAlbumArt(trackEntry.getTrack().getPath());
+            album_art = extractAlbumArt(trackEntry.getSong().getPath());
 
             // Exactly one of albumArt and defaultArtLayout is visible after this.
             if(album_art != null){
@@ -116,7 +115,7 @@ public class ArtAdapter extends ed {
      * @return - count
      */
     @Override
-    public int a() {
+    public int getItemCount() {
         // Reads items live, so the adapter must be notified when the list changes.
         return items.size();
     }

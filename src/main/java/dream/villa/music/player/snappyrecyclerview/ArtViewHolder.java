@@ -1,13 +1,13 @@
 package dream.villa.music.player.snappyrecyclerview;
 
-import android.support.v7.widget.fi;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import dream.villa.music.player.R;
 
-public class ArtViewHolder extends fi {
+public class ArtViewHolder extends RecyclerView.ViewHolder {
 
     //references
     final ArtAdapter adapter;

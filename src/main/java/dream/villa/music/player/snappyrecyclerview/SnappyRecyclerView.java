@@ -2,7 +2,7 @@ package dream.villa.music.player.snappyrecyclerview;
 
 import android.content.Context;
 import android.content.res.Resources;
-import android.support.annotation.aa;
+import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.AttributeSet;
@@ -10,6 +10,7 @@ import android.util.DisplayMetrics;
 import android.view.View;
 
 import dream.villa.music.player.activities.HomeActivity;
+import dream.villa.music.player.fragments.PlayerFragment.PlayerFragment;
 
 public class SnappyRecyclerView extends RecyclerView {
     Context context;
@@ -33,7 +34,7 @@ public class SnappyRecyclerView extends RecyclerView {
      * @param context - application context
      * @param attrs   - attributes
      */
-    public SnappyRecyclerView(Context context, @aa AttributeSet attrs) {
+    public SnappyRecyclerView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         this.context = context;
     }
@@ -46,7 +47,7 @@ public class SnappyRecyclerView extends RecyclerView {
      * @param attrs    - attributes
      * @param defStyle - defstyle
      */
-    public SnappyRecyclerView(Context context, @aa AttributeSet attrs,
+    public SnappyRecyclerView(Context context, @Nullable AttributeSet attrs,
                               int defStyle) {
         super(context, attrs, defStyle);
         this.context = context;
@@ -61,16 +62,16 @@ public class SnappyRecyclerView extends RecyclerView {
      * @return - always true
      */
     @Override
-    public boolean b(int velocityX, int velocityY) {
+    public boolean fling(int velocityX, int velocityY) {
         // This cast throws ClassCastException unless the layout manager is a LinearLayoutManager.
-        LinearLayoutManager layoutManager = (LinearLayoutManager) i();
+        LinearLayoutManager layoutManager = (LinearLayoutManager) getLayoutManager();
 
         // Uses the full screen width, not this view's width. Centering is only right when the view
         // spans the screen.
         DisplayMetrics defaultDisplay = Resources.getSystem().getDisplayMetrics();
 
-        View childOne = layoutManager.c(layoutManager.u());
-        View childTwo = layoutManager.c(layoutManager.s());
+        View childOne = layoutManager.findViewByPosition(layoutManager.findLastVisibleItemPosition());
+        View childTwo = layoutManager.findViewByPosition(layoutManager.findFirstVisibleItemPosition());
 
         int width = defaultDisplay.widthPixels;
         // Example: with width 1080 and childOne 800 wide, offset is 140 and offsetTwo is 940. If
@@ -90,19 +91,19 @@ public class SnappyRecyclerView extends RecyclerView {
         // direction alone.
         if (Math.abs(velocityX) < 1000) {
             if (left > width / 2)
-                a(-scrollRight, 0);
+                smoothScrollBy(-scrollRight, 0);
             else if (right < width / 2)
-                a(scrollLeft, 0);
+                smoothScrollBy(scrollLeft, 0);
             else if (velocityX > 0)
-                a(-scrollRight, 0);
+                smoothScrollBy(-scrollRight, 0);
             else
-                a(scrollLeft, 0);
+                smoothScrollBy(scrollLeft, 0);
 
         } else
             if (velocityX > 0)
-            a(scrollLeft, 0);
+            smoothScrollBy(scrollLeft, 0);
         else
-            a(-scrollRight, 0);
+            smoothScrollBy(-scrollRight, 0);
 
         // Always returns true, so every fling is handled here.
         return true;
@@ -115,20 +116,20 @@ public class SnappyRecyclerView extends RecyclerView {
      * @param state - state of the scroll
      */
     @Override
-    public void j(int state) {
+    public void onScrollStateChanged(int state) {
         // super runs first so the base state change happens before the snap and position update.
-        super.j(state);
+        super.onScrollStateChanged(state);
 
         // Snaps only once scrolling has stopped. If neither edge has crossed mid-screen, nothing
         // is scrolled, but the position is still updated.
         if (state == SCROLL_STATE_IDLE) {
 
-            LinearLayoutManager layoutManager = (LinearLayoutManager) i();
+            LinearLayoutManager layoutManager = (LinearLayoutManager) getLayoutManager();
 
             DisplayMetrics defaultDisplay = Resources.getSystem().getDisplayMetrics();
 
-            View childOne = layoutManager.c(layoutManager.u());
-            View childTwo = layoutManager.c(layoutManager.s());
+            View childOne = layoutManager.findViewByPosition(layoutManager.findLastVisibleItemPosition());
+            View childTwo = layoutManager.findViewByPosition(layoutManager.findFirstVisibleItemPosition());
 
             int width = defaultDisplay.widthPixels;
             int offset = (width - childOne.getWidth()) / 2;
@@ -141,10 +142,10 @@ public class SnappyRecyclerView extends RecyclerView {
             int scrollRight = offsetTwo - right;
 
             if (left > width / 2) {
-                a(-scrollRight, 0);
+                smoothScrollBy(-scrollRight, 0);
 
             } else if (right < width / 2) {
-                a(scrollLeft, 0);
+                smoothScrollBy(scrollLeft, 0);
             }
             updateCurrentPosition();
         }
@@ -176,16 +177,16 @@ public class SnappyRecyclerView extends RecyclerView {
      */
     public void updateCurrentPosition() {
         // activity must be set through setActivity first. Otherwise this throws
-        // NullPointerException whenever the position differs from HomeActivity.currentPosition.
-        this.currentPosition = ((LinearLayoutManager) i()).s();
+        // NullPointerException whenever the position differs from HomeActivity.currentIndex.
+        this.currentPosition = ((LinearLayoutManager) getLayoutManager()).findFirstVisibleItemPosition();
 
         // Both directions do the same work. An equal position does nothing.
-        if(currentPosition > HomeActivity.currentPosition){
-            f().f();
+        if(currentPosition > HomeActivity.currentIndex){
+            getAdapter().notifyDataSetChanged();
             activity.onPositionChanged(currentPosition);
 
-        }else if(currentPosition < HomeActivity.currentPosition){
-            f().f();
+        }else if(currentPosition < HomeActivity.currentIndex){
+            getAdapter().notifyDataSetChanged();
             activity.onPositionChanged(currentPosition);
         }
     }
@@ -193,12 +194,12 @@ public class SnappyRecyclerView extends RecyclerView {
     public void setTransparency(){
         // The result is cast to ArtViewHolder, so the adapter must create only that holder type.
         // It may be null and is checked before use.
-        ArtViewHolder holder = (ArtViewHolder) g(currentPosition);
+        ArtViewHolder holder = (ArtViewHolder) findViewHolderForAdapterPosition(currentPosition);
 
         // Alpha goes to 0.9 whether or not the player is playing. Nothing happens when
-        // HomeActivity.player is null.
-        if(HomeActivity.player != null){
-            if(HomeActivity.player.isPlaying()){
+        // PlayerFragment.mediaPlayer is null.
+        if(PlayerFragment.mediaPlayer != null){
+            if(PlayerFragment.mediaPlayer.isPlaying()){
                 if(holder != null && holder.albumArt != null){
                     holder.albumArt.animate().alpha(0.9f);
                 }

@@ -52,7 +52,7 @@ class ItemTapListener extends GestureDetector.SimpleOnGestureListener
         boolean handled = false;
         if(this.pressedView != null) {
             this.pressedView.setPressed(false);
-            int position = this.recyclerView.f(this.pressedView);
+            int position = this.recyclerView.getChildAdapterPosition(this.pressedView);
             long id = this.recyclerView.getAdapter().getItemId(position);
             handled = this.owner.onItemClick(this.recyclerView, this.pressedView, position, id);
             // Clearing pressedView makes a press deliver at most one click.
@@ -77,7 +77,7 @@ class ItemTapListener extends GestureDetector.SimpleOnGestureListener
     @Override
     public void onLongPress(MotionEvent e) {
         if(this.pressedView != null) {
-            int position = this.recyclerView.f(this.pressedView);
+            int position = this.recyclerView.getChildAdapterPosition(this.pressedView);
             long id = this.recyclerView.getAdapter().getItemId(position);
             boolean handled = this.owner.onItemLongClick(this.recyclerView, this.pressedView, position, id);
             // If the long click is not handled, pressedView stays set and the following ACTION_UP

@@ -123,9 +123,9 @@ public class NewPlaylistFragment extends Fragment {
         backButton.setOnClickListener(new BackButtonListener(this));
 
         // The action bar and the save FAB follow the app theme colour.
-        actionContainer.setBackgroundColor(HomeActivity.themeColor);
+        actionContainer.setBackgroundColor(HomeActivity.currentThemeColor);
         saveFab = (FloatingActionButton) view.findViewById(R.id.save_playlist_fab);
-        saveFab.setBackgroundTintList(ColorStateList.valueOf(HomeActivity.themeColor));
+        saveFab.setBackgroundTintList(ColorStateList.valueOf(HomeActivity.currentThemeColor));
         saveFab.setOnClickListener(new SaveButtonListener(this));
 
         // The bottom spacer collapses to 0 when hideBottomMargin is set. Otherwise it is 65dp,

@@ -20,7 +20,7 @@ class OptionsItemClickListener implements PopupMenu.OnMenuItemClickListener {
                     parent.fragment.playerCallback.openSettings();
                 } else if (item.getTitle().equals("Add to playlist")) {
                     // currentIndex must lie within the play queue, or get throws.
-                    TrackEntry song = HomeActivity.playQueue.getTracks().get(parent.fragment.homeActivity.currentIndex);
+                    TrackEntry song = HomeActivity.playQueue.getEntries().get(parent.fragment.homeActivity.currentIndex);
                     parent.fragment.playerCallback.addToPlaylist(song);
                 }
 

@@ -28,7 +28,7 @@ class PlaylistTouchListener extends ClickItemTouchListener {
     }
 
     @Override
-    public void onSelectionToggled(boolean selected) {
+    public void onRequestDisallowInterceptTouchEvent(boolean selected) {
 
     }
 }

@@ -13,7 +13,7 @@ class PositionUiRunnable implements Runnable {
         public void run() {
             // hue, saturation, value; built but not passed on
             float[] aGbBlur = {parent.fragment.homeActivity.baseHue, 0.8f, 0.5f};
-            PlayerFragment.colorIndicator.updateColor();
+            PlayerFragment.colorIndicator.refresh();
 
         }
     }

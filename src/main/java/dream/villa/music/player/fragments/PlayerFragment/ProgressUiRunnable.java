@@ -13,7 +13,7 @@ class ProgressUiRunnable implements Runnable {
 
         // hue, saturation, value; built but not passed on
         float[] aGbBlur = {parent.fragment.homeActivity.accentHue, 0.8f, 0.5f};
-        PlayerFragment.colorIndicator.updateColor();
+        PlayerFragment.colorIndicator.refresh();
 
     }
 }

@@ -28,9 +28,9 @@ class ShuffleClickListener implements View.OnClickListener {
         }
         // Re-anchors the cover flow on the current index and refreshes it after the order changes.
         // Transparency is reapplied 400 ms later on this thread's looper.
-        fragment.coverFlow.moveToPosition(fragment.homeActivity.currentIndex);
+        fragment.coverFlow.scrollToPosition(fragment.homeActivity.currentIndex);
         fragment.coverFlow.setCurrentPosition(fragment.homeActivity.currentIndex);
-        fragment.coverAdapter.refreshItems();
+        fragment.coverAdapter.notifyDataSetChanged();
         Handler handler = new Handler();
         handler.postDelayed(new ShuffleDelayRunnable(this), 400);
     }

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.b.a.ao;
+import com.squareup.picasso.Picasso;
 
 import dream.villa.music.player.R;
 import dream.villa.music.player.activities.HomeActivity;
@@ -67,9 +67,9 @@ public class RecentsAdapter extends RecyclerView.Adapter<RecentViewHolder> imple
         if(position<10)
         {
             HomeActivity.recentPreviewItems.clear();
-            for(int i=0;i<Math.min(10,activity.recentsStore.getItems().size());i++)
+            for(int i=0;i<Math.min(10,activity.recentsStore.getEntries().size());i++)
             {
-                HomeActivity.recentPreviewItems.add(activity.recentsStore.getItems().get(i));
+                HomeActivity.recentPreviewItems.add(activity.recentsStore.getEntries().get(i));
             }
              activity.recentPreviewAdapter.notifyDataSetChanged();
         }
@@ -92,7 +92,7 @@ public class RecentsAdapter extends RecyclerView.Adapter<RecentViewHolder> imple
         TrackEntry track = items.get(position);
         // Local entries load artwork from the song's path and show the artist. Online entries show
         // only the title.
-        if (track.isLocal()) {
+        if (track.isSelected()) {
 
             Song song = track.getSong();
             artworkLoader.displayImage(song.getPath(),holder.artwork);
@@ -100,13 +100,13 @@ public class RecentsAdapter extends RecyclerView.Adapter<RecentViewHolder> imple
             holder.subtitle.setText(song.getArtist());
         } else {
 
-            final OnlineTrack source = track.getOnlineTrack();
-            ao.a(context)
-                    .a(source.getThumbnailUrl())
-                    .b(100,100)
-                    .b(R.drawable.ic_defaultmusic)
-                    .a(R.drawable.ic_defaultmusic)
-                    .a(holder.artwork);
+            final OnlineTrack source = track.getSource();
+            Picasso.with(context)
+                    .load(source.getThumbnailUrl())
+                    .resize(100,100)
+                    .placeholder(R.drawable.ic_defaultmusic)
+                    .error(R.drawable.ic_defaultmusic)
+                    .into(holder.artwork);
             holder.title.setText(source.getTitle());
             // Cleared explicitly because a recycled holder may still show an artist from a local
             // entry.

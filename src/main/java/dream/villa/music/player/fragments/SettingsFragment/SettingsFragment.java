@@ -224,7 +224,7 @@ public class SettingsFragment extends Fragment implements View.OnClickListener {
             // fails.
             PrefsHelper.putInt("pref_theme_color", themeColor, getActivity());
 
-            homeActivity.themeHelper.applyColor(themeColor);
+            homeActivity.themeHelper.setColor(themeColor);
             homeActivity.currentThemeColor = themeColor;
             themeColorImage.setBackgroundColor(themeColor);
             actionContainer.setBackgroundColor(themeColor);

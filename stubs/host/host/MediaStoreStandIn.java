@@ -14,7 +14,8 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 public class MediaStoreStandIn extends ContentProvider {
-    SQLiteDatabase db;
+    // One table for the whole run, emptied by each install, so no store is left to be collected open.
+    static SQLiteDatabase db;
 
     /**
      * Registers the media store with songs of {title, artist, album, seconds}; each plays from
@@ -34,7 +35,7 @@ public class MediaStoreStandIn extends ContentProvider {
             values.put("_data", path);
             values.put("duration", millis);
             values.put("is_music", millis > 0 ? 1 : 0);
-            store.db.insert("audio", null, values);
+            db.insert("audio", null, values);
             ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(path), new ShadowMediaPlayer.MediaInfo(millis, 0));
         }
         return store;
@@ -42,9 +43,12 @@ public class MediaStoreStandIn extends ContentProvider {
 
     @Override
     public boolean onCreate() {
-        db = SQLiteDatabase.create(null);
-        db.execSQL("CREATE TABLE audio (_id INTEGER PRIMARY KEY, title TEXT, artist TEXT, album TEXT,"
-                + " _data TEXT, duration INTEGER, is_music INTEGER)");
+        if (db == null) {
+            db = SQLiteDatabase.create(null);
+            db.execSQL("CREATE TABLE audio (_id INTEGER PRIMARY KEY, title TEXT, artist TEXT, album TEXT,"
+                    + " _data TEXT, duration INTEGER, is_music INTEGER)");
+        }
+        db.delete("audio", null, null);
         return true;
     }
 

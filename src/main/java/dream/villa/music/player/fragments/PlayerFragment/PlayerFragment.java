@@ -175,13 +175,12 @@ public class PlayerFragment extends Fragment {
         coverFlow.scrollToPosition(homeActivity.currentIndex);
         refresh();
         try {
-            if (mediaPlayer == null) {
+            if (mediaPlayer == null)
                 mediaPlayer = new MediaPlayer();
-                mediaPlayer.setOnPreparedListener(new PreparedListener(this));
-                mediaPlayer.setOnCompletionListener(new CompletionListener(this));
-                mediaPlayer.setOnBufferingUpdateListener(new BufferingListener(this));
-                mediaPlayer.setOnInfoListener(new PlayerInfoListener(this));
-            }
+            mediaPlayer.setOnPreparedListener(new PreparedListener(this));
+            mediaPlayer.setOnCompletionListener(new CompletionListener(this));
+            mediaPlayer.setOnBufferingUpdateListener(new BufferingListener(this));
+            mediaPlayer.setOnInfoListener(new PlayerInfoListener(this));
             mediaPlayer.reset();
             mediaPlayer.setDataSource(currentSong.getPath());
             mediaPlayer.prepareAsync();

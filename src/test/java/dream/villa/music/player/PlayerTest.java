@@ -1,6 +1,7 @@
 package dream.villa.music.player;
 
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.PopupMenu;
@@ -158,10 +159,14 @@ public class PlayerTest extends AppTest {
         startPlaying(0);
         click(R.id.bar_title);
         RecyclerView coverFlow = view(R.id.cover_flow);
-        coverFlow.scrollBy(coverFlow.getChildAt(0).getWidth(), 0);
-        Host.idle();
-        coverFlow.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
-        Host.idle();
+        float y = coverFlow.getHeight() / 2f, width = coverFlow.getWidth();
+        touch(coverFlow, MotionEvent.ACTION_DOWN, width - 10, y);
+        for (int step = 1; step <= 8; step++) {
+            touch(coverFlow, MotionEvent.ACTION_MOVE, width - 10 - step * width / 10, y);
+            Host.idle();
+        }
+        touch(coverFlow, MotionEvent.ACTION_UP, width / 5, y);
+        later(1000);
         assertEquals("City Rain playing", playing());
     }
 

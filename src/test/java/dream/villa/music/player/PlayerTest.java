@@ -147,6 +147,8 @@ public class PlayerTest extends AppTest {
         seekBar.setProgress(120000);
         listener.onStopTrackingTouch(seekBar);
         Host.idle();
+        Thread.sleep(1100);
+        Host.idle();
         assertEquals(120, PlayerFragment.mediaPlayer.getCurrentPosition() / 1000);
         assertEquals("2:00", ((TextView) view(R.id.elapsed_time)).getText().toString());
         click(R.id.replay_btn);

@@ -32,6 +32,16 @@ public class HomeScreenTest extends AppTest {
     }
 
     @Test
+    public void savedPlaylistsShowAtStartWithoutTheSongsThatLeftTheMediaStore() {
+        start();
+        createPlaylist("Road", 0, 2);
+        host.MediaStoreStandIn.install(SONGS[0]);
+        restart();
+        assertEquals(View.VISIBLE, activity.playlistsView.getVisibility());
+        assertEquals("Morning Light;", PlaylistsTest.titles(HomeActivity.allPlaylists.getPlaylists().get(0).getEntries()));
+    }
+
+    @Test
     public void eachBottomIconOpensItsScreenAndBackClosesItFirst() {
         start();
         click(R.id.nav_playlists);

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.media.session.MediaSession;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
+import android.view.View;
 
 import com.lantouzi.wheelview.WheelView;
 
@@ -74,6 +75,16 @@ public class BackgroundTest extends AppTest {
         assertEquals(MediaActions.ACTION_PLAY, action(1));
         Host.service.onTaskRemoved(new Intent());
         assertNull(notification());
+    }
+
+    @Test
+    public void mediaButtonsBeforeAnythingPlaysDoNothing() {
+        start();
+        mediaButton(KeyEvent.KEYCODE_MEDIA_PREVIOUS);
+        mediaButton(KeyEvent.KEYCODE_MEDIA_NEXT);
+        mediaButton(KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE);
+        assertFalse(activity.isPlaying());
+        assertEquals(View.GONE, view(R.id.play_bar).getVisibility());
     }
 
     @Test

@@ -9,7 +9,6 @@ import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import dream.villa.music.player.activities.HomeActivity;
-import dream.villa.music.player.fragments.ViewPlaylistFragment.ViewPlaylistFragment;
 import dream.villa.music.player.model.Playlist;
 import dream.villa.music.player.model.TrackEntry;
 

@@ -160,9 +160,11 @@ public class PlayerFragment extends Fragment {
 
     /**
      * Loads the queue entry at HomeActivity.currentIndex; PreparedListener starts it once it is
-     * prepared.
+     * prepared. With an empty queue there is nothing to load.
      */
     public void playTrack() {
+        if (HomeActivity.playQueue.getEntries().isEmpty())
+            return;
         TrackEntry entry = HomeActivity.playQueue.getEntries().get(homeActivity.currentIndex);
         isSongMode = entry.isSelected();
         currentSong = entry.getSong();

@@ -5,6 +5,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.media.session.MediaSession;
+import android.support.v4.media.session.MediaSessionCompat;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -13,10 +14,13 @@ import com.lantouzi.wheelview.WheelView;
 
 import dream.villa.music.player.fragments.PlayerFragment.PlayerFragment;
 import dream.villa.music.player.notificationManager.MediaActions;
+import dream.villa.music.player.notificationManager.MediaPlayerService;
 
 import host.Host;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.util.ReflectionHelpers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -78,8 +82,36 @@ public class BackgroundTest extends AppTest {
     }
 
     @Test
+    public void sessionPlayWhilePlayingAndPauseWhilePausedKeepTheStateTheNotificationShows() {
+        startPlaying();
+        MediaSession.Callback session = Host.sessionCallback();
+        session.onPlay();
+        Host.idle();
+        assertEquals("Blue River playing", playing());
+        assertEquals(MediaActions.ACTION_PAUSE, action(1));
+        session.onPause();
+        session.onPause();
+        Host.idle();
+        assertEquals("Blue River paused", playing());
+        assertEquals(MediaActions.ACTION_PLAY, action(1));
+    }
+
+    @Test
+    public void aNotificationButtonReleasesTheSessionItReplacesAndAnUnbindWithoutOneIsFine() {
+        startPlaying();
+        MediaSessionCompat first = ReflectionHelpers.getField(Host.service, "mediaSession");
+        Host.service.onStartCommand(shadowOf(notification().actions[1].actionIntent).getSavedIntent(), 0, 1);
+        assertNull(ReflectionHelpers.getField(first.getMediaSession(), "mCallback"));
+        MediaPlayerService unattached = Robolectric.setupService(MediaPlayerService.class);
+        unattached.onBind(new Intent());
+        unattached.onUnbind(new Intent());
+    }
+
+    @Test
     public void mediaButtonsBeforeAnythingPlaysDoNothing() {
         start();
+        Host.sessionCallback().onFastForward();
+        later(100);
         mediaButton(KeyEvent.KEYCODE_MEDIA_PREVIOUS);
         mediaButton(KeyEvent.KEYCODE_MEDIA_NEXT);
         mediaButton(KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE);

@@ -1,8 +1,10 @@
 package dream.villa.music.player;
 
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.ImageView;
 import android.widget.PopupMenu;
 import android.widget.SeekBar;
@@ -168,6 +170,24 @@ public class PlayerTest extends AppTest {
             Host.idle();
         }
         touch(coverFlow, MotionEvent.ACTION_UP, width / 5, y);
+        later(1000);
+        assertEquals("City Rain playing", playing());
+    }
+
+    @Test
+    public void aSlowDragToTheNextCoverReleasedHalfwayGoesOnToIt() {
+        startPlaying(0);
+        click(R.id.bar_title);
+        RecyclerView coverFlow = view(R.id.cover_flow);
+        float y = coverFlow.getHeight() / 2f, x = coverFlow.getWidth() - 10;
+        float step = (coverFlow.getWidth() / 2f + ViewConfiguration.get(activity).getScaledTouchSlop()) / 10;
+        long start = SystemClock.uptimeMillis();
+        for (int i = 0; i <= 11; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 11 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            MotionEvent event = MotionEvent.obtain(start, start + 100 * Math.min(i, 10), action, x - step * Math.min(i, 10), y, 0);
+            coverFlow.dispatchTouchEvent(event);
+            event.recycle();
+        }
         later(1000);
         assertEquals("City Rain playing", playing());
     }

@@ -36,9 +36,9 @@ class CreatePlaylistWithSongListener implements View.OnClickListener
         }
         
         same = 0;
-        // The duplicate check uses the raw text, while the stored name is trimmed.
+        // The duplicate check uses the trimmed text, as the stored name is trimmed.
         for (int checkNameExists = 0; checkNameExists < HomeActivity.allPlaylists.getPlaylists().size(); checkNameExists++) {
-            if (this.nameEdit.getText().toString().equals(((Playlist) HomeActivity.allPlaylists.getPlaylists().get(checkNameExists)).getName())) {
+            if (this.nameEdit.getText().toString().trim().equals(((Playlist) HomeActivity.allPlaylists.getPlaylists().get(checkNameExists)).getName())) {
                 same = 1;
                 this.nameEdit.setError("Playlist with same name exists!");
                 break;

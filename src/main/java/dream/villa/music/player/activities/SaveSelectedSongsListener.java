@@ -35,7 +35,7 @@ class SaveSelectedSongsListener implements View.OnClickListener
             return;
         }
         for (Playlist playlist : HomeActivity.allPlaylists.getPlaylists()) {
-            if (name.equals(playlist.getName())) {
+            if (name.trim().equals(playlist.getName())) {
                 this.nameEdit.setError("Playlist with same name exists!");
                 return;
             }

@@ -213,7 +213,7 @@ public class MediaPlayerService extends Service implements Refreshable {
                     metadatabuilder.putString("android.media.metadata.ARTIST", "");
                 }
             }
-            if (  ((BitmapDrawable) playerFragment.albumArtView.getDrawable()).getBitmap()!=null) {
+            if (playerFragment.albumArtView.getDrawable() instanceof BitmapDrawable && ((BitmapDrawable) playerFragment.albumArtView.getDrawable()).getBitmap()!=null) {
                 try {
                     metadatabuilder.putBitmap("android.media.metadata.ALBUM_ART", ((BitmapDrawable) playerFragment.albumArtView.getDrawable()).getBitmap());
                 } catch (Exception e) {
@@ -238,8 +238,9 @@ public class MediaPlayerService extends Service implements Refreshable {
     }
 
     /**
-     * Does nothing without a fragment. Otherwise every call builds a new session, routes media
-     * buttons to MediaButtonReceiver, and stores its controller for handleIntent.
+     * Does nothing without a fragment. Otherwise every call releases the previous session, builds
+     * a new one, routes media buttons to MediaButtonReceiver, and stores its controller for
+     * handleIntent.
      */
     private void initMediaSession() {
         if(playerFragment!=null) {
@@ -248,6 +249,8 @@ public class MediaPlayerService extends Service implements Refreshable {
             Intent mediaButtonIntent = new Intent(Intent.ACTION_MEDIA_BUTTON);
             mediaButtonIntent.setComponent(mediaButtonReceiver);
             mediaPlayer = PlayerFragment.mediaPlayer;
+            if (mediaSession != null)
+                mediaSession.release();
             mediaSession = new MediaSessionCompat(getApplication(), "sample session", mediaButtonReceiver, null);
 
             mediaSession.setFlags( MediaSessionCompat.FLAG_HANDLES_MEDIA_BUTTONS | MediaSessionCompat.FLAG_HANDLES_TRANSPORT_CONTROLS );
@@ -268,7 +271,7 @@ public class MediaPlayerService extends Service implements Refreshable {
             }
             // Each level is checked, so a missing view or drawable just leaves the cover out.
             if(playerFragment.albumArtView!=null) {
-                if (playerFragment.albumArtView.getDrawable() != null) {
+                if (playerFragment.albumArtView.getDrawable() instanceof BitmapDrawable) {
                     if (((BitmapDrawable) playerFragment.albumArtView.getDrawable()).getBitmap() != null) {
                         metadatabuilder.putBitmap("android.media.metadata.ALBUM_ART", ((BitmapDrawable) playerFragment.albumArtView.getDrawable()).getBitmap());
                     }
@@ -297,8 +300,9 @@ public class MediaPlayerService extends Service implements Refreshable {
 
     @Override
     public boolean onUnbind(Intent intent) {
-        // Requires a session created earlier by initMediaSession.
-        mediaSession.release();
+        // Releases the session that initMediaSession created, if it ran with a fragment.
+        if (mediaSession != null)
+            mediaSession.release();
         return super.onUnbind(intent);
     }
 

@@ -22,9 +22,10 @@ class MediaSessionCallback extends MediaSessionCompat.Callback
         try {
             Log.d(MediaActions.LOG_TAG, "onPlay");
             // ignorePlayRequest skips one toggle and is then cleared, so only the next request is
-            // suppressed. The notification shows Pause either way.
+            // suppressed. A request while already playing toggles nothing. The notification shows
+            // Pause either way.
             if (service.playerFragment != null) {
-                if(!service.playerFragment.ignorePlayRequest)
+                if(!service.playerFragment.ignorePlayRequest && !service.playerFragment.homeActivity.isPlaying())
                 {
                     service.playerFragment.togglePlayback();
                 }
@@ -42,8 +43,9 @@ class MediaSessionCallback extends MediaSessionCompat.Callback
         super.onPause();
         try {
             if (service.playerFragment!=null) {
-                // Toggles rather than pauses, then shows Play.
-                service.playerFragment.togglePlayback();
+                // Toggles only while playing, so it pauses, then shows Play.
+                if (service.playerFragment.homeActivity.isPlaying())
+                    service.playerFragment.togglePlayback();
                 service.showNotification(service.createAction(R.drawable.ic_play_notif, "Play", MediaActions.ACTION_PLAY));
             }
         } catch (Exception e) {

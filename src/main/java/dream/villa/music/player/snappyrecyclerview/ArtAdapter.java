@@ -81,8 +81,7 @@ public class ArtAdapter extends RecyclerView.Adapter {
         // position must lie inside items, or get throws IndexOutOfBoundsException.
         TrackEntry trackEntry = items.get(position);
 
-        // With no track, the holder is left as it was. A recycled holder keeps its previous art
-        // and visibility.
+        // With no track, the holder shows the default art.
         if(trackEntry.isSelected()) {
 
             // set image
@@ -105,6 +104,9 @@ public class ArtAdapter extends RecyclerView.Adapter {
                 holder.albumArt.setVisibility(View.GONE);
             }
 
+        } else {
+            holder.defaultArtLayout.setVisibility(View.VISIBLE);
+            holder.albumArt.setVisibility(View.GONE);
         }
     }
 
@@ -132,8 +134,8 @@ public class ArtAdapter extends RecyclerView.Adapter {
         Bitmap bm = null;
 
         /* Get Album Art */
+        MediaMetadataRetriever mmr = new MediaMetadataRetriever();
         try {
-            MediaMetadataRetriever mmr = new MediaMetadataRetriever();
             mmr.setDataSource(data);
 
             byte[] art = mmr.getEmbeddedPicture();
@@ -143,6 +145,12 @@ public class ArtAdapter extends RecyclerView.Adapter {
             }
         } catch (Throwable e) {
             e.printStackTrace();
+        } finally {
+            try {
+                mmr.release();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
 
         return bm;

@@ -95,9 +95,9 @@ public class SnappyRecyclerView extends RecyclerView {
             else if (right < width / 2)
                 smoothScrollBy(scrollLeft, 0);
             else if (velocityX > 0)
-                smoothScrollBy(-scrollRight, 0);
-            else
                 smoothScrollBy(scrollLeft, 0);
+            else
+                smoothScrollBy(-scrollRight, 0);
 
         } else
             if (velocityX > 0)

@@ -161,6 +161,8 @@ public class AdsManager
 
             if(adsStatus == 1)
             {
+                // A new list replaces the ads of an earlier parse.
+                adList.clear();
                 JSONArray dataArray = responseObj.getJSONArray("data");
                 // A malformed entry stops the loop, but the items already added stay in adList and
                 // are still reported.
@@ -176,7 +178,6 @@ public class AdsManager
                     adItem.setAppName(appName);
                     adItem.setPackageName(packageName);
                     adItem.setIconUrl(iconUrl);
-                    // adList is never cleared, so a second parse appends to the earlier ads.
                     adList.add(adItem);
                     // AdItem.ads then refers to this same list, not a copy.
                     AdItem.setAds(adList);

@@ -38,6 +38,7 @@ public class RecentViewHolder  extends RecyclerView.ViewHolder
 
     @Override
     public void onItemClear() {
+        itemView.setBackgroundResource(R.color.page);
        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             itemView.setTranslationZ(0.0F);
         }

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.google.android.gms.ads.AdView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
+import dream.villa.music.player.MitUtils.AdsGridServiceUtils.AdItem;
 import dream.villa.music.player.activities.AppLinks;
 import dream.villa.music.player.activities.HomeActivity;
 
@@ -20,6 +21,7 @@ import host.Host;
 
 import org.junit.Test;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.stream.Collectors;
@@ -121,8 +123,9 @@ public class SettingsAndAdsTest extends AppTest {
         AdServer server = AdServer.start(0);
         System.setProperty("mitads.base.url", server.baseUrl());
         try {
+            AdItem.setAds(new ArrayList<>());
             start();
-            waitFor(() -> requests(server).size() >= 2);
+            waitFor(() -> requests(server).size() >= 2 && AdItem.getAds().size() == 4);
             activity.onBackPressed();
             GridView grid = (GridView) dialog().findViewById(R.id.ads_grid);
             waitFor(() -> grid.getAdapter().getCount() == 4);

@@ -24,11 +24,11 @@ class AddSongToPlaylistListener implements AdapterView.OnItemClickListener {
         this.selectDialog = dialog;
     }
 
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         TrackEntry entry;
         // The click position indexes the playlist list directly, so the picker must list playlists
         // in the same order.
-        Playlist playlist = (Playlist) HomeActivity.allPlaylists.getPlaylists().get(i);
+        Playlist playlist = (Playlist) HomeActivity.allPlaylists.getPlaylists().get(position);
         boolean added = false;
         // the same track is already in the playlist when both entries are of the same kind and refer to the same item
         for (int j = 0; j < playlist.getEntries().size(); j++) {

@@ -15,19 +15,19 @@ class CloseAppTask implements Runnable
     }
 
     public void run() {
-        Toast.makeText(this.task.task.activity.context, "Sleep timer timed out, closing app", 0).show();
-        if (this.task.task.activity.playerFragment != null && this.task.task.activity.playerFragment.timer != null)
-            this.task.task.activity.playerFragment.timer.cancel();
+        Toast.makeText(this.task.listener.activity.context, "Sleep timer timed out, closing app", 0).show();
+        if (this.task.listener.activity.playerFragment != null && this.task.listener.activity.playerFragment.timer != null)
+            this.task.listener.activity.playerFragment.timer.cancel();
 
         // "notification" is Context.NOTIFICATION_SERVICE.
-        HomeActivity.notificationManager = (NotificationManager)this.task.task.activity.getSystemService("notification");
+        HomeActivity.notificationManager = (NotificationManager)this.task.listener.activity.getSystemService("notification");
         // If cancelling fails, finish() in the finally block still closes the app.
         try {
             HomeActivity.notificationManager.cancel(1);
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
-            this.task.task.activity.finish();
+            this.task.listener.activity.finish();
         }
     }
 }

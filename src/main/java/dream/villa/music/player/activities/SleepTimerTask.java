@@ -7,19 +7,19 @@ import dream.villa.music.player.fragments.PlayerFragment.PlayerFragment;
  */
 class SleepTimerTask implements Runnable
 {
-    final SetSleepTimerListener task;
+    final SetSleepTimerListener listener;
 
     SleepTimerTask(SetSleepTimerListener setSleepTimerListener) {
-        this.task = setSleepTimerListener;
+        this.listener = setSleepTimerListener;
     }
 
     public void run() {
-        this.task.activity.sleepTimerExpired = true;
+        this.listener.activity.sleepTimerExpired = true;
         // keep the app open while music is still playing
         if (PlayerFragment.mediaPlayer != null && PlayerFragment.mediaPlayer.isPlaying())
             return;
 
         // Closing shows a Toast and finishes the activity, so it is posted to the UI thread.
-        this.task.activity.activity.runOnUiThread(new CloseAppTask(this));
+        this.listener.activity.activity.runOnUiThread(new CloseAppTask(this));
     }
 }

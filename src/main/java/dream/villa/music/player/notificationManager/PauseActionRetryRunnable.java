@@ -9,24 +9,24 @@ import dream.villa.music.player.R;
 class PauseActionRetryRunnable implements Runnable {
 
     // class reference
-    final MediaSessionCallback builder;
+    final MediaSessionCallback callback;
 
 
     /**
      * this is the constructor
      *
-     * @param builder - reference to builder class
+     * @param callback - the session callback that posts this
      */
-    PauseActionRetryRunnable(MediaSessionCallback builder) {
-        this.builder = builder;
+    PauseActionRetryRunnable(MediaSessionCallback callback) {
+        this.callback = callback;
     }
 
     /**
-     * Reads builder.service when it runs, so the service must be set by then.
+     * Reads callback.service when it runs, so the service must be set by then.
      */
     @Override
     public void run() {
         // show notification
-        builder.service.showNotification(builder.service.createAction(R.drawable.ic_pause_notif, "Pause", "action_pause"));
+        callback.service.showNotification(callback.service.createAction(R.drawable.ic_pause_notif, "Pause", "action_pause"));
     }
 }

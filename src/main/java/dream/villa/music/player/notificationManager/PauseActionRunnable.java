@@ -3,21 +3,21 @@ package dream.villa.music.player.notificationManager;
 import dream.villa.music.player.R;
 
 /**
- * Posted as a Runnable. It reads builder.service when it runs, not when it is built.
+ * Posted as a Runnable. It reads callback.service when it runs, not when it is built.
  */
 class PauseActionRunnable implements Runnable {
 
     // class reference
-    final MediaSessionCallback builder;
+    final MediaSessionCallback callback;
 
 
     /**
      * this is the constructor
      *
-     * @param builder - reference to builder class
+     * @param callback - the session callback that posts this
      */
-    PauseActionRunnable(MediaSessionCallback builder) {
-        this.builder = builder;
+    PauseActionRunnable(MediaSessionCallback callback) {
+        this.callback = callback;
     }
 
     /**
@@ -26,6 +26,6 @@ class PauseActionRunnable implements Runnable {
     @Override
     public void run() {
         // pause icon and action
-        builder.service.showNotification(builder.service.createAction(R.drawable.ic_pause_notif, "Pause", "action_pause"));
+        callback.service.showNotification(callback.service.createAction(R.drawable.ic_pause_notif, "Pause", "action_pause"));
     }
 }

@@ -27,7 +27,7 @@ public class AdsManager
     public AdsListener adsListener;
     private ArrayList<AdItem> adList;
 
-    private static String PREFS_NAME = "install_pref";
+    private static String INSTALL_FLAG_KEY = "install_pref";
     private int adsStatus = 0;
     String serverResponse = "";
 
@@ -78,7 +78,7 @@ public class AdsManager
     public void loadAds()
     {
         //on the first launch, report the install to the server
-        if (!isFirstLaunch())
+        if (!hasLaunchedBefore())
         {
             // This runs only while the stored flag is still false. The flag is set in the same
             // call, so later launches skip it.
@@ -91,20 +91,20 @@ public class AdsManager
      * Returns whether the app has been launched before, and marks it as launched.
      * @return
      */
-    private boolean isFirstLaunch()
+    private boolean hasLaunchedBefore()
     {
         // The flag lives in a prefs file named after the package, under the key held in
-        // PREFS_NAME.
+        // INSTALL_FLAG_KEY.
         final SharedPreferences settings = activity.getSharedPreferences(activity.getPackageName(), Context.MODE_PRIVATE);
-        boolean isFirstLaunch = settings.getBoolean(PREFS_NAME, false);
+        boolean launchedBefore = settings.getBoolean(INSTALL_FLAG_KEY, false);
 
         // The first call writes true, so only that call sees false; apply() writes in the
         // background.
-        if (!isFirstLaunch)
-            settings.edit().putBoolean(PREFS_NAME, true).apply();
+        if (!launchedBefore)
+            settings.edit().putBoolean(INSTALL_FLAG_KEY, true).apply();
 
         // Returns the value read before the write.
-        return isFirstLaunch;
+        return launchedBefore;
     }
     /**
      * Method which notifies the Activity if any ads are found

@@ -6,15 +6,15 @@ import android.view.View;
  * The back arrow hands off to the activity's back handling, the same as the system back key.
  */
 class BackButtonListener implements View.OnClickListener {
-    final NewPlaylistFragment adapter;
+    final NewPlaylistFragment fragment;
 
     BackButtonListener(NewPlaylistFragment newPlaylistFragment) {
-        this.adapter = newPlaylistFragment;
+        this.fragment = newPlaylistFragment;
     }
 
     public void onClick(View view) {
     	
-        adapter.getActivity().onBackPressed();
+        fragment.getActivity().onBackPressed();
 
     }
 }

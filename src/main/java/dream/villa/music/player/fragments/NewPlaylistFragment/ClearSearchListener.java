@@ -9,21 +9,21 @@ import dream.villa.music.player.activities.HomeActivity;
  * allSongs.
  */
 class ClearSearchListener implements View.OnClickListener {
-    final NewPlaylistFragment adapter;
+    final NewPlaylistFragment fragment;
 
     ClearSearchListener(NewPlaylistFragment newPlaylistFragment) {
-        this.adapter = newPlaylistFragment;
+        this.fragment = newPlaylistFragment;
     }
 
     public void onClick(View view) {
-        adapter.hideKeyboard();
-        adapter.searchEditText.setText("");
+        fragment.hideKeyboard();
+        fragment.searchEditText.setText("");
 
         // Restore the songs
-        adapter.songs.clear();
+        fragment.songs.clear();
         for(int i=0; i<HomeActivity.allSongs.size(); i++)
-            adapter.songs.add(HomeActivity.allSongs.get(i));
+            fragment.songs.add(HomeActivity.allSongs.get(i));
         // The adapter shares the songs list, so one notify redraws all rows.
-        adapter.adapter.notifyDataSetChanged();
+        fragment.adapter.notifyDataSetChanged();
     }
 }

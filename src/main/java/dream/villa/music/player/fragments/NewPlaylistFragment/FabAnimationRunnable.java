@@ -7,15 +7,15 @@ import android.view.animation.OvershootInterpolator;
  * FAB starts at a smaller scale.
  */
 class FabAnimationRunnable implements Runnable {
-    final NewPlaylistFragment adapter;
+    final NewPlaylistFragment fragment;
 
     FabAnimationRunnable(NewPlaylistFragment newPlaylistFragment) {
-        this.adapter=newPlaylistFragment;
+        this.fragment=newPlaylistFragment;
     }
 
     public void run() {
         // Show the FAB
-        adapter.saveFab.animate()
+        fragment.saveFab.animate()
                 .scaleX(1)
                 .scaleY(1)
                 .setDuration(300)

@@ -177,10 +177,10 @@ public class NewPlaylistFragment extends Fragment {
      * nothing.
      */
     public void hideKeyboard(){
-        View currentFoucs = getActivity().getCurrentFocus();
-        if(currentFoucs!=null){
+        View currentFocus = getActivity().getCurrentFocus();
+        if(currentFocus!=null){
             InputMethodManager inputMethodManager = (InputMethodManager)getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
-            inputMethodManager.hideSoftInputFromWindow(currentFoucs.getWindowToken(), 0);
+            inputMethodManager.hideSoftInputFromWindow(currentFocus.getWindowToken(), 0);
         }
     }
 

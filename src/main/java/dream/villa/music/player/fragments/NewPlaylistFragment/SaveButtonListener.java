@@ -6,13 +6,13 @@ import android.view.View;
  * Saving is left to the host through PlaylistActionListener. This listener only reports the tap.
  */
 class SaveButtonListener implements View.OnClickListener {
-    final NewPlaylistFragment adapter;
+    final NewPlaylistFragment fragment;
 
     SaveButtonListener(NewPlaylistFragment newPlaylistFragment) {
-        this.adapter = newPlaylistFragment;
+        this.fragment = newPlaylistFragment;
     }
 
     public void onClick(View view) {
-        adapter.listener.onSavePlaylist();
+        fragment.listener.onSavePlaylist();
     }
 }

@@ -11,10 +11,10 @@ import dream.villa.music.player.model.Song;
  * case.
  */
 class SearchTextWatcher implements TextWatcher {
-    final NewPlaylistFragment adapter;
+    final NewPlaylistFragment fragment;
 
     SearchTextWatcher(NewPlaylistFragment newPlaylistFragment) {
-        this.adapter = newPlaylistFragment;
+        this.fragment = newPlaylistFragment;
     }
 
     public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
@@ -25,24 +25,24 @@ class SearchTextWatcher implements TextWatcher {
         // Only truly empty text takes this branch. Spaces-only text falls through, trims to "" and
         // so still matches every title.
         if (charSequence.toString().equals("")) {
-            adapter.songs.clear();
+            fragment.songs.clear();
             for (int i3 = 0; i3 < HomeActivity.allSongs.size(); i3++)
-                adapter.songs.add(HomeActivity.allSongs.get(i3));
+                fragment.songs.add(HomeActivity.allSongs.get(i3));
         }
         else {
 
-            adapter.songs.clear();
+            fragment.songs.clear();
             // Example: the query "Rock " is trimmed and lowercased to "rock", so it matches a
             // title such as "Hard Rock Hits".
             for (int i3 = 0; i3 < HomeActivity.allSongs.size(); i3++) {
                 Song song = HomeActivity.allSongs.get(i3);
                 // Filter the search string
                 if(song.getTitle().toLowerCase().contains(charSequence.toString().trim().toLowerCase())) {
-                    adapter.songs.add(song);
+                    fragment.songs.add(song);
                 }
             }
         }
-        adapter.adapter.notifyDataSetChanged();
+        fragment.adapter.notifyDataSetChanged();
     }
 
     public void afterTextChanged(Editable s) {

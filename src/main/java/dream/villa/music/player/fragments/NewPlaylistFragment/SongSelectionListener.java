@@ -13,50 +13,50 @@ import dream.villa.music.player.touch.ClickItemTouchListener;
  * Toggles the tapped row's song in HomeActivity.selectedSongs. Long presses are ignored.
  */
 class SongSelectionListener extends ClickItemTouchListener {
-    final NewPlaylistFragment adapter;
+    final NewPlaylistFragment fragment;
 
     SongSelectionListener(NewPlaylistFragment newPlaylistFragment, RecyclerView recyclerView) {
         super(recyclerView);
-        this.adapter=newPlaylistFragment;
+        this.fragment=newPlaylistFragment;
     }
 
     @Override
-    public boolean onItemClick(RecyclerView recyclerView, View view, int i, long l) {
+    public boolean onItemClick(RecyclerView recyclerView, View view, int position, long id) {
         // Toggle the song in the selected list
-        Song song = adapter.songs.get(i);
+        Song song = fragment.songs.get(position);
 
-        // Position i indexes the filtered songs list, so the song toggled is the visible one, not
-        // the i-th song of allSongs. Tapping twice removes what the first tap added.
+        // The position indexes the filtered songs list, so the song toggled is the visible one, not
+        // the song at that position in allSongs. Tapping twice removes what the first tap added.
         if(HomeActivity.selectedSongs.contains(song)) {
             HomeActivity.selectedSongs.remove(song);
             // The counter moves by one per tap. It is never recounted from selectedSongs.
-            adapter.selectedCount--;
+            fragment.selectedCount--;
         }
         else{
             HomeActivity.selectedSongs.add(song);
-            adapter.selectedCount++;
+            fragment.selectedCount++;
         }
 
         // Refreshed on every tap, whichever way the toggle went.
-        adapter.selectedCountText.setText(String.valueOf(adapter.selectedCount) + " selected");
+        fragment.selectedCountText.setText(String.valueOf(fragment.selectedCount) + " selected");
 
         // Check or uncheck the checkbox
         CheckBox checkBox = (CheckBox)view.findViewById(R.id.is_selected_checkbox);
         checkBox.setChecked(!checkBox.isChecked());
 
         // Notify the item update in the list
-        adapter.adapter.notifyItemChanged(i);
+        fragment.adapter.notifyItemChanged(position);
 
         return false;
     }
 
     @Override
-    public boolean onItemLongClick(RecyclerView recyclerView, View view, int i, long l) {
+    public boolean onItemLongClick(RecyclerView recyclerView, View view, int position, long id) {
         return false;
     }
 
     @Override
-    public void onRequestDisallowInterceptTouchEvent(boolean b) {
+    public void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {
 
     }
 }

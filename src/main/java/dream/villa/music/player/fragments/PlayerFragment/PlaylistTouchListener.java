@@ -6,8 +6,8 @@ import android.view.View;
 import dream.villa.music.player.touch.ClickItemTouchListener;
 
 /**
- * Every callback here does nothing. Both click methods return false, and selection toggles are
- * ignored.
+ * Every callback here does nothing. Both click methods return false, and requests to stop
+ * intercepting are ignored.
  */
 class PlaylistTouchListener extends ClickItemTouchListener {
     final PlayerFragment fragment;
@@ -28,7 +28,7 @@ class PlaylistTouchListener extends ClickItemTouchListener {
     }
 
     @Override
-    public void onRequestDisallowInterceptTouchEvent(boolean selected) {
+    public void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {
 
     }
 }

@@ -12,7 +12,7 @@ class PositionUiRunnable implements Runnable {
         @Override
         public void run() {
             // hue, saturation, value; built but not passed on
-            float[] aGbBlur = {parent.fragment.homeActivity.baseHue, 0.8f, 0.5f};
+            float[] hsv = {parent.fragment.homeActivity.baseHue, 0.8f, 0.5f};
             PlayerFragment.colorIndicator.refresh();
 
         }

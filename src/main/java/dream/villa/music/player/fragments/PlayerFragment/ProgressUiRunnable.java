@@ -12,7 +12,7 @@ class ProgressUiRunnable implements Runnable {
     public void run() {
 
         // hue, saturation, value; built but not passed on
-        float[] aGbBlur = {parent.fragment.homeActivity.accentHue, 0.8f, 0.5f};
+        float[] hsv = {parent.fragment.homeActivity.accentHue, 0.8f, 0.5f};
         PlayerFragment.colorIndicator.refresh();
 
     }

@@ -45,16 +45,15 @@ class AddSongToPlaylistListener implements AdapterView.OnItemClickListener {
         
         if(!added){
             playlist.addEntry(trackEntry);
-            // 0 is View.VISIBLE and 4 is View.INVISIBLE: the list now has content, so it replaces
-            // the empty placeholder.
-            this.activity.playlistsView.setVisibility(0);
-            this.activity.emptyPlaylistsView.setVisibility(4);
+            // The list now has content, so it replaces the empty placeholder.
+            this.activity.playlistsView.setVisibility(View.VISIBLE);
+            this.activity.emptyPlaylistsView.setVisibility(View.INVISIBLE);
             this.activity.playlistsAdapter.refresh();
-            Toast.makeText(this.activity.context, "Added to Playlist : " + playlist.getName(), 0).show();
+            Toast.makeText(this.activity.context, "Added to Playlist : " + playlist.getName(), Toast.LENGTH_SHORT).show();
             new PlaylistSaveTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
             selectDialog.dismiss();
         } else {
-            Toast.makeText(this.activity.context, "Song already present in Playlist", 0).show();
+            Toast.makeText(this.activity.context, "Song already present in Playlist", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -25,7 +25,7 @@ class CancelSleepTimerListener implements View.OnClickListener
         // A null token removes all pending callbacks and messages on this handler, including a
         // scheduled SleepTimerTask.
         this.activity.sleepTimerHandler.removeCallbacksAndMessages(null);
-        Toast.makeText(this.activity.context, "Timer removed", 0).show();
+        Toast.makeText(this.activity.context, "Timer removed", Toast.LENGTH_SHORT).show();
         this.dialog.dismiss();
     }
 }

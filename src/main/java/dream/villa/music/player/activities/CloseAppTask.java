@@ -1,6 +1,7 @@
 package dream.villa.music.player.activities;
 
 import android.app.NotificationManager;
+import android.content.Context;
 import android.widget.Toast;
 
 /**
@@ -15,12 +16,11 @@ class CloseAppTask implements Runnable
     }
 
     public void run() {
-        Toast.makeText(this.task.listener.activity.context, "Sleep timer timed out, closing app", 0).show();
+        Toast.makeText(this.task.listener.activity.context, "Sleep timer timed out, closing app", Toast.LENGTH_SHORT).show();
         if (this.task.listener.activity.playerFragment != null && this.task.listener.activity.playerFragment.timer != null)
             this.task.listener.activity.playerFragment.timer.cancel();
 
-        // "notification" is Context.NOTIFICATION_SERVICE.
-        HomeActivity.notificationManager = (NotificationManager)this.task.listener.activity.getSystemService("notification");
+        HomeActivity.notificationManager = (NotificationManager)this.task.listener.activity.getSystemService(Context.NOTIFICATION_SERVICE);
         // If cancelling fails, finish() in the finally block still closes the app.
         try {
             HomeActivity.notificationManager.cancel(1);

@@ -51,8 +51,8 @@ class CreatePlaylistWithSongListener implements View.OnClickListener
             // The new playlist starts with a one-element list containing just this track.
             Playlist playlist = new Playlist(entries, this.nameEdit.getText().toString().trim());
             HomeActivity.allPlaylists.addPlaylist(playlist);
-            this.activity.playlistsView.setVisibility(0);
-            this.activity.emptyPlaylistsView.setVisibility(4);
+            this.activity.playlistsView.setVisibility(View.VISIBLE);
+            this.activity.emptyPlaylistsView.setVisibility(View.INVISIBLE);
             this.activity.playlistsAdapter.refresh();
             // The dialog closes before the save starts; the save runs on the thread pool, off the
             // UI thread.

@@ -50,13 +50,12 @@ class SaveQueueAsPlaylistListener implements View.OnClickListener
                 playlist.getEntries().add(HomeActivity.playQueue.getEntries().get(i));
             }
             HomeActivity.allPlaylists.addPlaylist(playlist);
-            // 0 is View.VISIBLE and 4 is View.INVISIBLE, swapping the empty placeholder for the
-            // list.
-            this.activity.playlistsView.setVisibility(0);
-            this.activity.emptyPlaylistsView.setVisibility(4);
+            // The list replaces the empty placeholder.
+            this.activity.playlistsView.setVisibility(View.VISIBLE);
+            this.activity.emptyPlaylistsView.setVisibility(View.INVISIBLE);
             this.activity.playlistsAdapter.refresh();
             new PlaylistSaveTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
-            Toast.makeText(this.activity, "Queue saved!", 0).show();
+            Toast.makeText(this.activity, "Queue saved!", Toast.LENGTH_SHORT).show();
             this.dialog.dismiss();
         }
     }

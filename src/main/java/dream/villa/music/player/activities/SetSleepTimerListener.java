@@ -30,7 +30,7 @@ class SetSleepTimerListener implements View.OnClickListener
         // Minutes to milliseconds, e.g. 15 * 60000 = 900000; the product is int, so it stays exact
         // up to 35791 minutes.
         this.activity.sleepTimerHandler.postDelayed(new SleepTimerTask(this), (long)(time * 60000));
-        Toast.makeText(this.activity.context, "Timer set for " + time + " minutes", 0).show();
+        Toast.makeText(this.activity.context, "Timer set for " + time + " minutes", Toast.LENGTH_SHORT).show();
         this.dialog.dismiss();
     }
 }

@@ -202,20 +202,20 @@ public class MediaPlayerService extends Service implements Refreshable {
             if (PlayerFragment.isSongMode)
             {
                 if (PlayerFragment.currentSong != null) {
-                    metadatabuilder.putString("android.media.metadata.TITLE", PlayerFragment.currentSong.getTitle());
-                    metadatabuilder.putString("android.media.metadata.ARTIST", PlayerFragment.currentSong.getArtist());
+                    metadatabuilder.putString(MediaMetadataCompat.METADATA_KEY_TITLE, PlayerFragment.currentSong.getTitle());
+                    metadatabuilder.putString(MediaMetadataCompat.METADATA_KEY_ARTIST, PlayerFragment.currentSong.getArtist());
                 }
             }else
             {
                 // Online tracks provide a name but no artist, so the artist is set empty.
                 if (PlayerFragment.currentTrack != null) {
-                    metadatabuilder.putString("android.media.metadata.TITLE", PlayerFragment.currentTrack.getTitle());
-                    metadatabuilder.putString("android.media.metadata.ARTIST", "");
+                    metadatabuilder.putString(MediaMetadataCompat.METADATA_KEY_TITLE, PlayerFragment.currentTrack.getTitle());
+                    metadatabuilder.putString(MediaMetadataCompat.METADATA_KEY_ARTIST, "");
                 }
             }
             if (playerFragment.albumArtView.getDrawable() instanceof BitmapDrawable && ((BitmapDrawable) playerFragment.albumArtView.getDrawable()).getBitmap()!=null) {
                 try {
-                    metadatabuilder.putBitmap("android.media.metadata.ALBUM_ART", ((BitmapDrawable) playerFragment.albumArtView.getDrawable()).getBitmap());
+                    metadatabuilder.putBitmap(MediaMetadataCompat.METADATA_KEY_ALBUM_ART, ((BitmapDrawable) playerFragment.albumArtView.getDrawable()).getBitmap());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -227,8 +227,7 @@ public class MediaPlayerService extends Service implements Refreshable {
             pbbuilder.setActions(566L);
             try {
                 if (PlayerFragment.mediaPlayer != null) {
-                    // 3 = playing, 2 = paused
-                    pbbuilder.setState(PlayerFragment.mediaPlayer.isPlaying() ? 3 : 2,
+                    pbbuilder.setState(PlayerFragment.mediaPlayer.isPlaying() ? PlaybackStateCompat.STATE_PLAYING : PlaybackStateCompat.STATE_PAUSED,
                             -1L, 1.0F);
                 }
             }catch (Exception e){e.printStackTrace();}
@@ -259,21 +258,21 @@ public class MediaPlayerService extends Service implements Refreshable {
             if (PlayerFragment.isSongMode)
             {
                 if (PlayerFragment.currentSong != null) {
-                    metadatabuilder.putString("android.media.metadata.TITLE", PlayerFragment.currentSong.getTitle());
-                    metadatabuilder.putString("android.media.metadata.ARTIST", PlayerFragment.currentSong.getArtist());
+                    metadatabuilder.putString(MediaMetadataCompat.METADATA_KEY_TITLE, PlayerFragment.currentSong.getTitle());
+                    metadatabuilder.putString(MediaMetadataCompat.METADATA_KEY_ARTIST, PlayerFragment.currentSong.getArtist());
                 }
             }else
             {
                 if (PlayerFragment.currentTrack != null) {
-                    metadatabuilder.putString("android.media.metadata.TITLE", PlayerFragment.currentTrack.getTitle());
-                    metadatabuilder.putString("android.media.metadata.ARTIST", "");
+                    metadatabuilder.putString(MediaMetadataCompat.METADATA_KEY_TITLE, PlayerFragment.currentTrack.getTitle());
+                    metadatabuilder.putString(MediaMetadataCompat.METADATA_KEY_ARTIST, "");
                 }
             }
             // Each level is checked, so a missing view or drawable just leaves the cover out.
             if(playerFragment.albumArtView!=null) {
                 if (playerFragment.albumArtView.getDrawable() instanceof BitmapDrawable) {
                     if (((BitmapDrawable) playerFragment.albumArtView.getDrawable()).getBitmap() != null) {
-                        metadatabuilder.putBitmap("android.media.metadata.ALBUM_ART", ((BitmapDrawable) playerFragment.albumArtView.getDrawable()).getBitmap());
+                        metadatabuilder.putBitmap(MediaMetadataCompat.METADATA_KEY_ALBUM_ART, ((BitmapDrawable) playerFragment.albumArtView.getDrawable()).getBitmap());
                     }
                 }
             }
@@ -284,8 +283,7 @@ public class MediaPlayerService extends Service implements Refreshable {
             pbbuilder.setActions(566L);
             try {
                 if (PlayerFragment.mediaPlayer != null) {
-                    // 3 = playing, 2 = paused
-                    pbbuilder.setState(PlayerFragment.mediaPlayer.isPlaying() ? 3 : 2,
+                    pbbuilder.setState(PlayerFragment.mediaPlayer.isPlaying() ? PlaybackStateCompat.STATE_PLAYING : PlaybackStateCompat.STATE_PAUSED,
                             -1L, 1.0F);
                 }
             }catch (Exception e){e.printStackTrace();}

@@ -27,6 +27,6 @@ class PauseActionRetryRunnable implements Runnable {
     @Override
     public void run() {
         // show notification
-        callback.service.showNotification(callback.service.createAction(R.drawable.ic_pause_notif, "Pause", "action_pause"));
+        callback.service.showNotification(callback.service.createAction(R.drawable.ic_pause_notif, "Pause", MediaActions.ACTION_PAUSE));
     }
 }

@@ -26,6 +26,6 @@ class PauseActionRunnable implements Runnable {
     @Override
     public void run() {
         // pause icon and action
-        callback.service.showNotification(callback.service.createAction(R.drawable.ic_pause_notif, "Pause", "action_pause"));
+        callback.service.showNotification(callback.service.createAction(R.drawable.ic_pause_notif, "Pause", MediaActions.ACTION_PAUSE));
     }
 }

@@ -24,7 +24,7 @@ public abstract class ClickItemTouchListener implements RecyclerView.OnItemTouch
     private boolean isViewReady(RecyclerView recyclerView) {
         // isAttachedToWindow() exists from API 19; older versions treat a non-null handler as
         // attached.
-        return (Build.VERSION.SDK_INT >= 19) ? recyclerView.isAttachedToWindow() : (recyclerView.getHandler() != null);
+        return (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) ? recyclerView.isAttachedToWindow() : (recyclerView.getHandler() != null);
     }
 
     private boolean hasAdapter(RecyclerView recyclerView) {

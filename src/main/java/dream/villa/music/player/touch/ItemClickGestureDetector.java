@@ -24,10 +24,10 @@ class ItemClickGestureDetector extends GestureDetector
         // view when ACTION_UP is checked.
         boolean retValue = super.onTouchEvent(ev);
         int action = ev.getAction();
-        // Masking with 255 (ACTION_MASK) strips the pointer index bits from the action.
-        int actionCode = action & 255;
-        // ACTION_UP: finish a pending tap on the pressed item
-        if (actionCode == 1) {
+        // Masking strips the pointer index bits from the action.
+        int actionCode = action & MotionEvent.ACTION_MASK;
+        // Finish a pending tap on the pressed item
+        if (actionCode == MotionEvent.ACTION_UP) {
             this.listener.dispatchSingleTap(ev);
         }
 

@@ -28,7 +28,7 @@ class AddSongToPlaylistListener implements AdapterView.OnItemClickListener {
         TrackEntry entry;
         // The click position indexes the playlist list directly, so the picker must list playlists
         // in the same order.
-        Playlist playlist = (Playlist) HomeActivity.allPlaylists.getPlaylists().get(position);
+        Playlist playlist = HomeActivity.allPlaylists.getPlaylists().get(position);
         boolean added = false;
         // the same track is already in the playlist when both entries are of the same kind and refer to the same item
         for (int j = 0; j < playlist.getEntries().size(); j++) {
@@ -50,7 +50,7 @@ class AddSongToPlaylistListener implements AdapterView.OnItemClickListener {
             this.activity.emptyPlaylistsView.setVisibility(View.INVISIBLE);
             this.activity.playlistsAdapter.refresh();
             Toast.makeText(this.activity.context, "Added to Playlist : " + playlist.getName(), Toast.LENGTH_SHORT).show();
-            new PlaylistSaveTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
+            new PlaylistSaveTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
             selectDialog.dismiss();
         } else {
             Toast.makeText(this.activity.context, "Song already present in Playlist", Toast.LENGTH_SHORT).show();

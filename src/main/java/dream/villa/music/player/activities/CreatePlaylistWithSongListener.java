@@ -38,7 +38,7 @@ class CreatePlaylistWithSongListener implements View.OnClickListener
         same = 0;
         // The duplicate check uses the trimmed text, as the stored name is trimmed.
         for (int checkNameExists = 0; checkNameExists < HomeActivity.allPlaylists.getPlaylists().size(); checkNameExists++) {
-            if (this.nameEdit.getText().toString().trim().equals(((Playlist) HomeActivity.allPlaylists.getPlaylists().get(checkNameExists)).getName())) {
+            if (this.nameEdit.getText().toString().trim().equals(HomeActivity.allPlaylists.getPlaylists().get(checkNameExists).getName())) {
                 same = 1;
                 this.nameEdit.setError("Playlist with same name exists!");
                 break;
@@ -57,7 +57,7 @@ class CreatePlaylistWithSongListener implements View.OnClickListener
             // The dialog closes before the save starts; the save runs on the thread pool, off the
             // UI thread.
             this.dialog.dismiss();
-            new PlaylistSaveTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
+            new PlaylistSaveTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         }
     }
 }

@@ -151,10 +151,10 @@ public class HomeActivity extends AppCompatActivity implements PlaylistActionLis
         hideBottomMargin = true;
 
         themedBar = findViewById(R.id.themed_bar);
-        firstAccentIcon = (ImageView) findViewById(R.id.nav_home);
-        secondAccentIcon = (ImageView) findViewById(R.id.nav_playlists);
-        thirdAccentIcon = (ImageView) findViewById(R.id.nav_recents);
-        fourthAccentIcon = (ImageView) findViewById(R.id.nav_settings);
+        firstAccentIcon = findViewById(R.id.nav_home);
+        secondAccentIcon = findViewById(R.id.nav_playlists);
+        thirdAccentIcon = findViewById(R.id.nav_recents);
+        fourthAccentIcon = findViewById(R.id.nav_settings);
         firstAccentIcon.setOnClickListener(v -> fragmentManager.popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE));
         secondAccentIcon.setOnClickListener(v -> showScreen(new AllPlaylistsFragment(), "allPlaylists"));
         thirdAccentIcon.setOnClickListener(v -> showScreen(new RecentsFragment(), "recents"));
@@ -162,14 +162,14 @@ public class HomeActivity extends AppCompatActivity implements PlaylistActionLis
         findViewById(R.id.new_playlist_btn).setOnClickListener(v -> showScreen(new NewPlaylistFragment(), "newPlaylist"));
         findViewById(R.id.sleep_timer_btn).setOnClickListener(v -> showSleepTimerDialog());
 
-        playlistsView = (RecyclerView) findViewById(R.id.playlists_recycler);
+        playlistsView = findViewById(R.id.playlists_recycler);
         emptyPlaylistsView = findViewById(R.id.empty_playlists);
         playlistsView.setLayoutManager(new LinearLayoutManager(this));
         playlistsAdapter = new PlaylistsAdapter(this);
         playlistsView.setAdapter(playlistsAdapter);
         updatePlaylistsView();
 
-        RecyclerView recentPreview = (RecyclerView) findViewById(R.id.recent_preview_recycler);
+        RecyclerView recentPreview = findViewById(R.id.recent_preview_recycler);
         recentPreview.setLayoutManager(new LinearLayoutManager(this));
         recentPreviewAdapter = new RecentsAdapter(recentPreviewItems, null, this);
         recentPreview.setAdapter(recentPreviewAdapter);
@@ -282,20 +282,20 @@ public class HomeActivity extends AppCompatActivity implements PlaylistActionLis
 
     public void showRenameDialog() {
         Dialog dialog = nameDialog("Rename playlist");
-        EditText name = (EditText) dialog.findViewById(R.id.playlist_name_edit);
+        EditText name = dialog.findViewById(R.id.playlist_name_edit);
         dialog.findViewById(R.id.playlist_name_confirm).setOnClickListener(new RenamePlaylistListener(this, name, dialog));
     }
 
     public void showSaveQueueDialog() {
         Dialog dialog = nameDialog("Save queue as playlist");
-        EditText name = (EditText) dialog.findViewById(R.id.playlist_name_edit);
+        EditText name = dialog.findViewById(R.id.playlist_name_edit);
         dialog.findViewById(R.id.playlist_name_confirm).setOnClickListener(new SaveQueueAsPlaylistListener(this, name, dialog));
     }
 
     @Override
     public void onSavePlaylist() {
         Dialog dialog = nameDialog("New playlist");
-        EditText name = (EditText) dialog.findViewById(R.id.playlist_name_edit);
+        EditText name = dialog.findViewById(R.id.playlist_name_edit);
         dialog.findViewById(R.id.playlist_name_confirm).setOnClickListener(new SaveSelectedSongsListener(this, name, dialog));
     }
 
@@ -307,7 +307,7 @@ public class HomeActivity extends AppCompatActivity implements PlaylistActionLis
     void showSleepTimerDialog() {
         Dialog dialog = new Dialog(this);
         dialog.setContentView(R.layout.dialog_sleep_timer);
-        WheelView wheel = (WheelView) dialog.findViewById(R.id.sleep_wheel);
+        WheelView wheel = dialog.findViewById(R.id.sleep_wheel);
         wheel.setItems(Arrays.asList("5", "10", "15", "20", "30", "45", "60", "90", "120"));
         dialog.findViewById(R.id.set_timer_btn).setOnClickListener(new SetSleepTimerListener(this, wheel, dialog));
         dialog.findViewById(R.id.cancel_timer_btn).setOnClickListener(new CancelSleepTimerListener(this, dialog));
@@ -330,7 +330,7 @@ public class HomeActivity extends AppCompatActivity implements PlaylistActionLis
     void showExitDialog() {
         final Dialog dialog = new Dialog(this);
         dialog.setContentView(R.layout.dialog_exit);
-        GridView grid = (GridView) dialog.findViewById(R.id.ads_grid);
+        GridView grid = dialog.findViewById(R.id.ads_grid);
         grid.setAdapter(new AdGridAdapter(this, R.layout.row_grid_ad, adItems));
         grid.setOnItemClickListener((parent, view, position, id) -> {
             String packageName = adItems.get(position).getPackageName();
@@ -456,10 +456,10 @@ public class HomeActivity extends AppCompatActivity implements PlaylistActionLis
         List<String> names = new ArrayList<>();
         for (Playlist playlist : allPlaylists.getPlaylists())
             names.add(playlist.getName());
-        ListView list = (ListView) dialog.findViewById(R.id.playlist_picker);
+        ListView list = dialog.findViewById(R.id.playlist_picker);
         list.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, names));
         list.setOnItemClickListener(new AddSongToPlaylistListener(this, entry, dialog));
-        EditText name = (EditText) dialog.findViewById(R.id.playlist_name_edit);
+        EditText name = dialog.findViewById(R.id.playlist_name_edit);
         dialog.findViewById(R.id.playlist_name_confirm).setOnClickListener(new CreatePlaylistWithSongListener(this, name, entry, dialog));
         dialog.show();
     }

@@ -7,7 +7,6 @@ import android.widget.EditText;
 
 import dream.villa.music.player.fragments.AllPlaylistsFragment.AllPlaylistsFragment;
 import dream.villa.music.player.fragments.ViewPlaylistFragment.ViewPlaylistFragment;
-import dream.villa.music.player.model.Playlist;
 
 /**
  * Confirm handler of the rename dialog; it renames the playlist at
@@ -37,7 +36,7 @@ class RenamePlaylistListener implements View.OnClickListener
         // Names are compared exactly, untrimmed and case-sensitive, and the first match ends the
         // scan.
         while (checkNameExists < HomeActivity.allPlaylists.getPlaylists().size()) {
-            if (this.nameEdit.getText().toString().equals(((Playlist)HomeActivity.allPlaylists.getPlaylists().get(checkNameExists)).getName())) {
+            if (this.nameEdit.getText().toString().equals(HomeActivity.allPlaylists.getPlaylists().get(checkNameExists).getName())) {
                 same = 1;
                 this.nameEdit.setError("Playlist with same name exists!");
                 break;
@@ -48,7 +47,7 @@ class RenamePlaylistListener implements View.OnClickListener
         // Every view that may show the name is updated, then all playlists are saved on the thread
         // pool.
         if (same == 0) {
-            ((Playlist)HomeActivity.allPlaylists.getPlaylists().get(HomeActivity.selectedPlaylistPosition)).setName(this.nameEdit.getText().toString());
+            HomeActivity.allPlaylists.getPlaylists().get(HomeActivity.selectedPlaylistPosition).setName(this.nameEdit.getText().toString());
             if (this.activity.playlistsAdapter != null) {
                 this.activity.playlistsAdapter.updateItem(HomeActivity.selectedPlaylistPosition);
             }
@@ -59,7 +58,7 @@ class RenamePlaylistListener implements View.OnClickListener
             if (HomeActivity.playlistFragmentShown) {
                 ((ViewPlaylistFragment)this.activity.fragmentManager.findFragmentByTag("playlist")).refresh();
             }
-            new PlaylistSaveTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
+            new PlaylistSaveTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
             // Dismissed only on success, so an error shown on the field can be corrected in place.
             this.renameDialog.dismiss();
         }

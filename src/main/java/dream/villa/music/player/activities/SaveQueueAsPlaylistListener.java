@@ -32,7 +32,7 @@ class SaveQueueAsPlaylistListener implements View.OnClickListener
         same = 0;
         int checkNameExists = 0;
         while (checkNameExists < HomeActivity.allPlaylists.getPlaylists().size()) {
-            if (this.nameEdit.getText().toString().equals(((Playlist) HomeActivity.allPlaylists.getPlaylists().get(checkNameExists)).getName())) {
+            if (this.nameEdit.getText().toString().equals(HomeActivity.allPlaylists.getPlaylists().get(checkNameExists).getName())) {
                 same = 1;
                 this.nameEdit.setError("Playlist with same name exists!");
                 break;
@@ -54,7 +54,7 @@ class SaveQueueAsPlaylistListener implements View.OnClickListener
             this.activity.playlistsView.setVisibility(View.VISIBLE);
             this.activity.emptyPlaylistsView.setVisibility(View.INVISIBLE);
             this.activity.playlistsAdapter.refresh();
-            new PlaylistSaveTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
+            new PlaylistSaveTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
             Toast.makeText(this.activity, "Queue saved!", Toast.LENGTH_SHORT).show();
             this.dialog.dismiss();
         }

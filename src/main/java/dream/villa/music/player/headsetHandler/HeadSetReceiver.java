@@ -24,7 +24,7 @@ public class HeadSetReceiver extends BroadcastReceiver{
             }
         }
         if (intent.getAction().equals(Intent.ACTION_MEDIA_BUTTON)) {
-            KeyEvent event = (KeyEvent) intent.getParcelableExtra(Intent.EXTRA_KEY_EVENT);
+            KeyEvent event = intent.getParcelableExtra(Intent.EXTRA_KEY_EVENT);
             int keyCode =event.getKeyCode();
             int keyAction = event.getAction();
             // Only ACTION_DOWN counts, so a press and its release fire one callback.

@@ -29,9 +29,9 @@ public class ArtViewHolder extends RecyclerView.ViewHolder {
         this.adapter = adapter;
 
         // album art
-        albumArt = (ImageView) view.findViewById(R.id.album_art_container_v);
+        albumArt = view.findViewById(R.id.album_art_container_v);
 
         // default
-        defaultArtLayout = (RelativeLayout) view.findViewById(R.id.layout_defaultmusic_player);
+        defaultArtLayout = view.findViewById(R.id.layout_defaultmusic_player);
     }
 }

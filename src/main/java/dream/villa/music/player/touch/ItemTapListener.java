@@ -35,7 +35,7 @@ class ItemTapListener extends GestureDetector.SimpleOnGestureListener
         int y = (int) e.getY();
         // The coordinates are truncated to int; the result is null when the touch falls between
         // items.
-        this.pressedView = this.recyclerView.findChildViewUnder((float) x, (float) y);
+        this.pressedView = this.recyclerView.findChildViewUnder(x, y);
         return this.pressedView != null;
     }
 

@@ -6,10 +6,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
-import android.widget.TextView;
 
 import com.android.volley.toolbox.ImageLoader;
-import com.android.volley.toolbox.NetworkImageView;
 
 import dream.villa.music.player.R;
 
@@ -48,8 +46,8 @@ public class AdGridAdapter extends ArrayAdapter<AdItem> {
 
             viewHolder = new AdViewHolder(this);
 
-            viewHolder.icon = (NetworkImageView) convertView.findViewById(R.id.appicon);
-            viewHolder.appName = (TextView) convertView.findViewById(R.id.txt_grid_appname);
+            viewHolder.icon = convertView.findViewById(R.id.appicon);
+            viewHolder.appName = convertView.findViewById(R.id.txt_grid_appname);
 
             // The holder is kept on the view so that recycled rows skip findViewById.
             convertView.setTag(viewHolder);

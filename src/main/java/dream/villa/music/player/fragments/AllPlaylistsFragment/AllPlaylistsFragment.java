@@ -25,7 +25,7 @@ public class AllPlaylistsFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.all_playlists_recycler);
+        RecyclerView recyclerView = view.findViewById(R.id.all_playlists_recycler);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new PlaylistsAdapter((HomeActivity) getActivity());
         recyclerView.setAdapter(adapter);

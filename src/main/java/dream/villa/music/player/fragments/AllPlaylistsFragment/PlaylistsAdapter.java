@@ -54,9 +54,9 @@ public class PlaylistsAdapter extends RecyclerView.Adapter<PlaylistsAdapter.Play
 
         PlaylistViewHolder(View view) {
             super(view);
-            artwork = (ImageView) view.findViewById(R.id.img_2);
-            title = (TextView) view.findViewById(R.id.title_2);
-            subtitle = (TextView) view.findViewById(R.id.url_2);
+            artwork = view.findViewById(R.id.img_2);
+            title = view.findViewById(R.id.title_2);
+            subtitle = view.findViewById(R.id.url_2);
         }
     }
 }

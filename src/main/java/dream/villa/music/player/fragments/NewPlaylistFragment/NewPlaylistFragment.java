@@ -112,19 +112,19 @@ public class NewPlaylistFragment extends Fragment {
             e.printStackTrace();
         }
 
-        clearSelectedText = (TextView)view.findViewById(R.id.clear_selected_songs_text);
-        recyclerView = (RecyclerView) view.findViewById(R.id.add_to_playlist_recycler);
-        selectedCountText = (TextView)view.findViewById(R.id.number_selected_songs);
-        searchEditText = (EditText) view.findViewById(R.id.add_to_playlist_search);
-        clearSearchButton = (ImageView)view.findViewById(R.id.clear_search_btn);
+        clearSelectedText = view.findViewById(R.id.clear_selected_songs_text);
+        recyclerView = view.findViewById(R.id.add_to_playlist_recycler);
+        selectedCountText = view.findViewById(R.id.number_selected_songs);
+        searchEditText = view.findViewById(R.id.add_to_playlist_search);
+        clearSearchButton = view.findViewById(R.id.clear_search_btn);
         bottomMarginLayout = view.findViewById(R.id.bottom_margin_layout);
-        actionContainer = (RelativeLayout)view.findViewById(R.id.add_to_playlist_action_container);
-        backButton = (ImageView) view.findViewById(R.id.add_to_playlist_back_btn);
+        actionContainer = view.findViewById(R.id.add_to_playlist_action_container);
+        backButton = view.findViewById(R.id.add_to_playlist_back_btn);
         backButton.setOnClickListener(new BackButtonListener(this));
 
         // The action bar and the save FAB follow the app theme colour.
         actionContainer.setBackgroundColor(HomeActivity.currentThemeColor);
-        saveFab = (FloatingActionButton) view.findViewById(R.id.save_playlist_fab);
+        saveFab = view.findViewById(R.id.save_playlist_fab);
         saveFab.setBackgroundTintList(ColorStateList.valueOf(HomeActivity.currentThemeColor));
         saveFab.setOnClickListener(new SaveButtonListener(this));
 
@@ -188,7 +188,7 @@ public class NewPlaylistFragment extends Fragment {
      * The banner is loaded and shown only when ads are enabled and R.bool.isAdVisible is true.
      */
     private void setupAdBanner(View view){
-        AdView mAdView =(AdView)view.findViewById(R.id.banner_adView);
+        AdView mAdView = view.findViewById(R.id.banner_adView);
         if (adManager.isAdEnabled()) {
             boolean isAdVisible = getResources().getBoolean(R.bool.isAdVisible);
             if (isAdVisible) {

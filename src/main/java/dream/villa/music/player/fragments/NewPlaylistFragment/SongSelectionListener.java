@@ -41,7 +41,7 @@ class SongSelectionListener extends ClickItemTouchListener {
         fragment.selectedCountText.setText(String.valueOf(fragment.selectedCount) + " selected");
 
         // Check or uncheck the checkbox
-        CheckBox checkBox = (CheckBox)view.findViewById(R.id.is_selected_checkbox);
+        CheckBox checkBox = view.findViewById(R.id.is_selected_checkbox);
         checkBox.setChecked(!checkBox.isChecked());
 
         // Notify the item update in the list

@@ -21,10 +21,10 @@ public class SongViewHolder extends RecyclerView.ViewHolder {
     public SongViewHolder(SongAdapter adapter, View itemView) {
         super(itemView);
         this.adapter = adapter;
-        thumbnail = (ImageView) itemView.findViewById(R.id.img_2);
-        titleText = (TextView) itemView.findViewById(R.id.title_2);
+        thumbnail = itemView.findViewById(R.id.img_2);
+        titleText = itemView.findViewById(R.id.title_2);
         // subtitleText is the view with id url_2. SongAdapter puts the artist name there.
-        subtitleText = (TextView) itemView.findViewById(R.id.url_2);
-        selectedCheckBox = (CheckBox)itemView.findViewById(R.id.is_selected_checkbox);
+        subtitleText = itemView.findViewById(R.id.url_2);
+        selectedCheckBox = itemView.findViewById(R.id.is_selected_checkbox);
     }
 }

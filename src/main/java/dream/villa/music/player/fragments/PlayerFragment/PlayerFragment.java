@@ -84,23 +84,23 @@ public class PlayerFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         fullPlayer = view.findViewById(R.id.full_player);
         playBar = view.findViewById(R.id.play_bar);
-        titleView = (TextView) view.findViewById(R.id.player_title);
-        barTitle = (TextView) view.findViewById(R.id.bar_title);
-        albumArtView = (ImageView) view.findViewById(R.id.bar_art);
-        elapsedTimeText = (TextView) view.findViewById(R.id.elapsed_time);
-        totalTimeText = (TextView) view.findViewById(R.id.total_time);
+        titleView = view.findViewById(R.id.player_title);
+        barTitle = view.findViewById(R.id.bar_title);
+        albumArtView = view.findViewById(R.id.bar_art);
+        elapsedTimeText = view.findViewById(R.id.elapsed_time);
+        totalTimeText = view.findViewById(R.id.total_time);
         loadingView = view.findViewById(R.id.loading_view);
         controlsLayout = view.findViewById(R.id.controls_layout);
         seekLayout = view.findViewById(R.id.seek_layout);
         overflowAnchor = view.findViewById(R.id.player_options);
-        playPauseButton = (ImageView) view.findViewById(R.id.play_pause_btn);
-        barPlayButton = (ImageView) view.findViewById(R.id.bar_play_btn);
-        favoriteButton = (ImageView) view.findViewById(R.id.favorite_btn);
-        repeatButton = (ImageView) view.findViewById(R.id.repeat_btn);
-        shuffleButton = (ImageView) view.findViewById(R.id.shuffle_btn);
-        colorIndicator = (VisualizerView2) view.findViewById(R.id.color_indicator);
-        fullSeekBar = (SeekBar) view.findViewById(R.id.seek_bar);
-        barSeekBar = (SeekBar) view.findViewById(R.id.bar_seek_bar);
+        playPauseButton = view.findViewById(R.id.play_pause_btn);
+        barPlayButton = view.findViewById(R.id.bar_play_btn);
+        favoriteButton = view.findViewById(R.id.favorite_btn);
+        repeatButton = view.findViewById(R.id.repeat_btn);
+        shuffleButton = view.findViewById(R.id.shuffle_btn);
+        colorIndicator = view.findViewById(R.id.color_indicator);
+        fullSeekBar = view.findViewById(R.id.seek_bar);
+        barSeekBar = view.findViewById(R.id.bar_seek_bar);
         seekBar = barSeekBar;
 
         playPauseButton.setOnClickListener(new PlayButtonClickListener(this));
@@ -123,13 +123,13 @@ public class PlayerFragment extends Fragment {
         view.findViewById(R.id.save_queue_btn).setOnClickListener(v -> homeActivity.showSaveQueueDialog());
 
         List<TrackEntry> queue = HomeActivity.playQueue.getEntries();
-        coverFlow = (SnappyRecyclerView) view.findViewById(R.id.cover_flow);
+        coverFlow = view.findViewById(R.id.cover_flow);
         coverFlow.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         coverAdapter = new ArtAdapter(getContext(), coverFlow, queue);
         coverFlow.setAdapter(coverAdapter);
         coverFlow.setActivity(homeActivity);
 
-        RecyclerView queueList = (RecyclerView) view.findViewById(R.id.queue_list);
+        RecyclerView queueList = view.findViewById(R.id.queue_list);
         queueList.setLayoutManager(new LinearLayoutManager(getContext()));
         queueAdapter = new RecentsAdapter(queue, null, homeActivity);
         queueList.setAdapter(queueAdapter);

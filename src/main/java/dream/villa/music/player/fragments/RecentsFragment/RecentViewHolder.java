@@ -22,9 +22,9 @@ public class RecentViewHolder  extends RecyclerView.ViewHolder
     public RecentViewHolder(RecentsAdapter owner, View view) {
         super(view);
         this.owner = owner;
-        artwork = (ImageView) view.findViewById(R.id.img_2);
-        title = (TextView) view.findViewById(R.id.title_2);
-        subtitle = (TextView) view.findViewById(R.id.url_2);
+        artwork = view.findViewById(R.id.img_2);
+        title = view.findViewById(R.id.title_2);
+        subtitle = view.findViewById(R.id.url_2);
     }
 
     @Override

@@ -29,7 +29,7 @@ public class RecentsFragment extends Fragment implements OnStartDragListener, On
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recents_recycler);
+        RecyclerView recyclerView = view.findViewById(R.id.recents_recycler);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new RecentsAdapter(HomeActivity.recentsStore.getEntries(), this, getActivity());
         adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {

@@ -57,7 +57,7 @@ public class ColorGridAdapter extends BaseAdapter {
             v = inflater.inflate(R.layout.row_grid_color, null);
         }
 
-        ImageView imageView = (ImageView) v.findViewById(R.id.img_colorselection_row);
+        ImageView imageView = v.findViewById(R.id.img_colorselection_row);
         imageView.setImageResource(R.drawable.img_color);
         // MULTIPLY tints the swatch drawable with the entry's colour.
         imageView.setColorFilter(new PorterDuffColorFilter(Color.parseColor(colors.get(position)),PorterDuff.Mode.MULTIPLY));

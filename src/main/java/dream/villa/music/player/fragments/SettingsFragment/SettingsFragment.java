@@ -98,17 +98,17 @@ public class SettingsFragment extends Fragment implements View.OnClickListener {
         fadeOutAnimation = AnimationUtils.loadAnimation(getActivity(), R.anim.fadeout);
 
 
-        colorGrid = (GridView) view.findViewById(R.id.gridview_cp);
-        colorPickerSheet = (LinearLayout) view.findViewById(R.id.layout_bottomsheet_colorpicker);
-        backButton = (ImageView) view.findViewById(R.id.settings_back_btn);
-        closeButton = (ImageView) view.findViewById(R.id.btn_close_cp);
+        colorGrid = view.findViewById(R.id.gridview_cp);
+        colorPickerSheet = view.findViewById(R.id.layout_bottomsheet_colorpicker);
+        backButton = view.findViewById(R.id.settings_back_btn);
+        closeButton = view.findViewById(R.id.btn_close_cp);
         bottomMarginView = view.findViewById(R.id.bottom_margin_layout);
-        themeCard = (RelativeLayout) view.findViewById(R.id.theme_card);
-        themeColorImage = (ImageView) view.findViewById(R.id.theme_color_img);
-        actionContainer = (RelativeLayout) view.findViewById(R.id.settings_action_container);
-        privacyPolicyLayout = (RelativeLayout) view.findViewById(R.id.layout_privacypolicy_st);
-        moreAppsLayout = (RelativeLayout) view.findViewById(R.id.layout_moreapps_st);
-        rateUsLayout = (RelativeLayout) view.findViewById(R.id.layout_rateus_st);
+        themeCard = view.findViewById(R.id.theme_card);
+        themeColorImage = view.findViewById(R.id.theme_color_img);
+        actionContainer = view.findViewById(R.id.settings_action_container);
+        privacyPolicyLayout = view.findViewById(R.id.layout_privacypolicy_st);
+        moreAppsLayout = view.findViewById(R.id.layout_moreapps_st);
+        rateUsLayout = view.findViewById(R.id.layout_rateus_st);
 
         backButton.setOnClickListener(this);
         closeButton.setOnClickListener(this);
@@ -268,7 +268,7 @@ public class SettingsFragment extends Fragment implements View.OnClickListener {
      */
     private void setupBannerAd(View view) {
 
-        AdView mAdView = (AdView) view.findViewById(R.id.banner_adView);
+        AdView mAdView = view.findViewById(R.id.banner_adView);
         if(connectionChecker.isOnline()) {
             if(getResources().getBoolean(R.bool.isAdVisible)) {
                 AdRequest adRequest = new AdRequest.Builder().build();

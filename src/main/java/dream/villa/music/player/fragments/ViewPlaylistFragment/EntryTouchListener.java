@@ -32,9 +32,9 @@ class EntryTouchListener extends ClickItemTouchListener {
         final Song song = fragment.playlist.getEntries().get(position).getSong();
         final Dialog dialog = new Dialog(fragment.getContext());
         dialog.setContentView(R.layout.dialog_edit_tags);
-        final EditText title = (EditText) dialog.findViewById(R.id.edit_title);
-        final EditText artist = (EditText) dialog.findViewById(R.id.edit_artist);
-        final EditText album = (EditText) dialog.findViewById(R.id.edit_album);
+        final EditText title = dialog.findViewById(R.id.edit_title);
+        final EditText artist = dialog.findViewById(R.id.edit_artist);
+        final EditText album = dialog.findViewById(R.id.edit_album);
         title.setText(song.getTitle());
         artist.setText(song.getArtist());
         album.setText(song.getAlbum());

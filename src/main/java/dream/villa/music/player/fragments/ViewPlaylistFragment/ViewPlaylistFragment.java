@@ -35,10 +35,10 @@ public class ViewPlaylistFragment extends Fragment {
         homeActivity = (HomeActivity) getActivity();
         HomeActivity.playlistFragmentShown = true;
         playlist = HomeActivity.allPlaylists.getPlaylists().get(HomeActivity.selectedPlaylistPosition);
-        nameText = (TextView) view.findViewById(R.id.playlist_name);
+        nameText = view.findViewById(R.id.playlist_name);
         view.findViewById(R.id.playlist_back_btn).setOnClickListener(v -> homeActivity.onBackPressed());
         view.findViewById(R.id.rename_playlist_btn).setOnClickListener(v -> homeActivity.showRenameDialog());
-        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.playlist_entries_recycler);
+        RecyclerView recyclerView = view.findViewById(R.id.playlist_entries_recycler);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new RecentsAdapter(playlist.getEntries(), null, homeActivity);
         recyclerView.setAdapter(adapter);
